@@ -1,0 +1,7 @@
+package com.garlenia.kmbaselib.base.viewmodel
+
+/**
+ * Model 基类
+ */
+open class KmBaseModel {
+}

@@ -1,0 +1,8 @@
+package com.garlenia.kmbaseui.model
+
+/**
+ * kmbaseUI module 通用网络请求入口
+ */
+interface BaseUiApiService {
+
+}

@@ -1,0 +1,22 @@
+package com.garlenia.qifujiaapp.newHome.ui.mine
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garlenia.kmbaselib.base.binding.commend.BindingAction
+import com.garlenia.qifujiaapp.util.AccountManager
+import com.garlenia.qifujiaapp.util.MobclickAgentUtil
+import com.garlenia.qifujiaapp.util.goLogin
+
+class MineViewModelCallOrderAction : BindingAction {
+    /**
+     * Records the "Order" click before the login check, so logged-out taps are counted too.
+     */
+    override fun call() {
+        MobclickAgentUtil.umEventButtonID("Order")
+        if (!AccountManager.getInstance().isLogin()) {
+            goLogin(javaClass.simpleName)
+        } else {
+            ARouter.getInstance().build("/app/OrderActivity").navigation()
+        }
+    }
+
+}

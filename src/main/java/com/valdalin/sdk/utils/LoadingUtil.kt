@@ -1,0 +1,52 @@
+package com.valdalin.sdk.utils
+
+import android.content.Context
+import com.valdalin.sdk.ui.KmProgress
+
+/**
+ * Holds one reusable progress dialog. instance is a lazily created shared object.
+ */
+class LoadingUtil {
+
+    private var dialog: KmProgress? = null
+
+    /**
+     * 关闭加载动画
+     */
+    fun dismissDialog() {
+        try {
+            if (dialog?.isShowing == true) {
+                dialog?.dismiss()
+            }
+        } catch (e: Throwable) {
+            LogUtil.e("dismissDialog------------->${e.cause}:::${e.message}")
+        }
+    }
+
+    /**
+     * 展示加载动画
+     */
+    fun showDialog(context: Context, title: String = "") {
+        try {
+            // Hides a showing dialog before reshowing it with the new message. The dialog is built
+            // with the first context and reused after that.
+            dismissDialog()
+            if (dialog == null) {
+                dialog = KmProgress(context)
+            }
+            dialog?.setMessage(title)
+            dialog?.show()
+        } catch (e: Throwable) {
+            LogUtil.e("showDialog------------->${e.cause}:::${e.message}")
+        }
+    }
+
+
+    companion object {
+        val instance: LoadingUtil by lazy {
+            LoadingUtil()
+        }
+    }
+
+
+}
