@@ -15,17 +15,17 @@ class SendRequestAction<ResultType> {
     /**
      * 网络请求成功回调
      */
-    lateinit var loadSuccess: (data: ResultType, showMessage: String) -> Unit
+    lateinit var loadSuccess: (data: ResultType?, showMessage: String) -> Unit
 
     /**
      * 网络请求失败回调
      */
-    lateinit var loadFailure: (data: ResultType, code: Int, message: String) -> Unit
+    lateinit var loadFailure: (data: ResultType?, code: Int?, message: String?) -> Unit
 
     /**
      * 网络请求异常失败回调
      */
-    var netErrorFailure: ((data: ResultType, code: Int, message: String) -> Unit)? = null
+    var netErrorFailure: ((data: ResultType?, code: Int?, message: String?) -> Unit)? = null
 
     /**
      * 开始请求网络
@@ -52,7 +52,7 @@ class SendRequestAction<ResultType> {
      *
      * @param block
      */
-    fun loadDataSuccess(block: (data: ResultType, showMessage: String) -> Unit) {
+    fun loadDataSuccess(block: (data: ResultType?, showMessage: String) -> Unit) {
         // Required like the other lateinit callbacks: reading loadSuccess before this is set
         // throws UninitializedPropertyAccessException.
         loadSuccess = block
@@ -62,7 +62,7 @@ class SendRequestAction<ResultType> {
      * 网络请求失败回调
      * @param block
      */
-    fun loadDataFailure(block: (data: ResultType, code: Int, message: String) -> Unit) {
+    fun loadDataFailure(block: (data: ResultType?, code: Int?, message: String?) -> Unit) {
         loadFailure = block
     }
 
@@ -70,7 +70,7 @@ class SendRequestAction<ResultType> {
      * 网络请求异常失败回调
      * @param block
      */
-    fun loadNetErrorFailure(block: (data: ResultType, code: Int, message: String) -> Unit) {
+    fun loadNetErrorFailure(block: (data: ResultType?, code: Int?, message: String?) -> Unit) {
         // Optional, unlike the other callbacks; netErrorFailure stays null until this is called,
         // so readers must null-check it.
         netErrorFailure = block

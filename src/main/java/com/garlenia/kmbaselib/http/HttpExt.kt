@@ -1,6 +1,8 @@
 package com.garlenia.kmbaselib.http
 
 import android.util.Log
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.utils.MyLogger
 import java.net.ConnectException
 import java.net.SocketTimeoutException

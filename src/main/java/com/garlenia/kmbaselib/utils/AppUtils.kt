@@ -63,7 +63,7 @@ object AppUtils {
 			val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
 			// Throws if the label is a literal string rather than a resource, and the catch then
 			// yields null.
-			val labelRes = packageInfo.applicationInfo.labelRes
+			val labelRes = packageInfo.applicationInfo!!.labelRes
 			return context.resources.getString(labelRes)
 		} catch (e: Exception) {
 			e.printStackTrace()

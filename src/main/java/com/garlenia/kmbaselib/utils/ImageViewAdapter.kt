@@ -16,9 +16,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.garlenia.kmbaselib.R
+import com.garlenia.kmbaselib.ext.getDp
 import com.garlenia.kmbaselib.widget.RotateImageView
 
 import java.io.File
+
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import kotlin.jvm.JvmStatic
 

@@ -12,7 +12,12 @@ class Utils private constructor() {
 
     companion object {
 
-        private var context: Context? = null
+        private var appContext: Context? = null
+
+        /** The application context, as a property for Kotlin callers. */
+        @get:JvmName("context")
+        val context: Context
+            get() = getContext()
 
         /**
          * 初始化工具类
@@ -22,7 +27,7 @@ class Utils private constructor() {
         fun init(context: Context) {
             // Keeps the application context so an Activity passed in is not held by this static
             // field.
-            Utils.context = context.applicationContext
+            appContext = context.applicationContext
 
             // Preferences are set up here too, so this must run before any SPUtils read or write.
             SPUtils.init(context)
@@ -30,7 +35,7 @@ class Utils private constructor() {
         }
 
         fun getContext(): Context {
-            if (Utils.context != null) return Utils.context!!
+            if (appContext != null) return appContext!!
 
             // Thrown when getContext is called before init.
             throw NullPointerException("should be initialized in application")

@@ -18,7 +18,7 @@ import com.garlenia.qifujiaapp.data.UserCourseModel
 class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val isPad: Boolean) : BaseQuickAdapter<UserCourseModel, BaseViewHolder>(R.layout.adapter_user_course, mData) {
 
     override fun convert(holder: BaseViewHolder, item: UserCourseModel) {
-        holder.setImageResource(R.id.ivCourseItem, if (isPad) item.padBG else item.bG)
+        holder.setImageResource(R.id.ivCourseItem, if (isPad) item.getPadBG() else item.getBG())
         val llCourseItemButton = holder.getView<LinearLayout>(R.id.llCourseItemButton)
         val tvCourseItem1 = holder.getView<AppCompatTextView>(R.id.tvCourseItem1)
         val tvCourseItem2 = holder.getView<AppCompatTextView>(R.id.tvCourseItem2)
@@ -26,7 +26,7 @@ class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val i
         val progressCourseItem = holder.getView<ProgressBar>(R.id.progressCourseItem)
         // The size is reset on every bind because one branch below shrinks it, and a recycled view
         // would otherwise keep the smaller size.
-        tvCourseItem2.textSize = DisplayUtil.px2sp(context, context.resources.getDimension(R.dimen.qfj_sp_18))
+        tvCourseItem2.textSize = DisplayUtil.px2sp(context, context.resources.getDimension(R.dimen.qfj_sp_18)).toFloat()
 
         if (isPad) {
             //pad
@@ -41,7 +41,7 @@ class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val i
         when (item.own) {
             3 -> {
                 //购买
-                llCourseItemButton.setBackgroundResource(item.buttonBg)
+                llCourseItemButton.setBackgroundResource(item.getButtonBg())
                 tvCourseItem1.setTextColor(Color.WHITE)
                 tvCourseItem2.setTextColor(Color.WHITE)
                 tvCourseItem1.text = "立即"
@@ -51,7 +51,7 @@ class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val i
             }
             2 -> {
                 //去训练
-                llCourseItemButton.setBackgroundResource(item.buttonBg)
+                llCourseItemButton.setBackgroundResource(item.getButtonBg())
                 // Courses 4, 5 and 9 show "立即训练"; other owned courses show the lifetime label in
                 // the smaller text size.
                 when (item.course_id) {
@@ -66,7 +66,7 @@ class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val i
                     else -> {
                         tvCourseItem1.setTextColor(Color.WHITE)
                         tvCourseItem2.setTextColor(Color.WHITE)
-                        tvCourseItem2.textSize = DisplayUtil.px2sp(context, context.resources.getDimension(R.dimen.qfj_sp_13))
+                        tvCourseItem2.textSize = DisplayUtil.px2sp(context, context.resources.getDimension(R.dimen.qfj_sp_13)).toFloat()
                         tvCourseItem1.text = "去训练"
                         tvCourseItem2.text = "(终身课)"
                         tvCourseItem1.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -80,7 +80,7 @@ class CourseAdapter constructor(mData: ArrayList<UserCourseModel>, private val i
                     // Course 4 shows the train button even when locked, so it never shows the
                     // unlock style.
                     4 -> {
-                        llCourseItemButton.setBackgroundResource(item.buttonBg)
+                        llCourseItemButton.setBackgroundResource(item.getButtonBg())
                         tvCourseItem1.setTextColor(Color.WHITE)
                         tvCourseItem2.setTextColor(Color.WHITE)
                         tvCourseItem1.text = "立即"

@@ -58,7 +58,7 @@ class CalendarSignActivity(
      */
     override fun onPageChange(year: Int, month: Int) {
         viewDataBinding?.tvCalendarMonth?.text =
-            if (localYear == year) "$month月" else "$year年$month月"
+            if (localYear == year) "${month}月" else "${year}年${month}月"
     }
     override fun onDateClick(calendarDate: CalendarDate) {
     }

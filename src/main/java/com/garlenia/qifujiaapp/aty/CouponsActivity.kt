@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout
  */
 class CouponsActivity : KmBaseActivity<ActivityCouponsBinding, CouponsVModel>() {
 
-    override val layoutId: Int = R.layout.activity_coupons
-    override val viewModelId: Int = 4
+    override fun getLayoutId() = R.layout.activity_coupons
+    override fun getViewModelId() = 4
 
     /**
      * Tab order must match the page order: tab index i selects page i and the reverse. The fourth

@@ -65,7 +65,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
         }
 
         var sonnyJackDragView: SonnyJackDragView? = null
-        if (!AccountManager.getInstance().isPayCourseState) {
+        if (!AccountManager.getInstance().isPayCourseState()) {
             sonnyJackDragView = ServerManager.showFloat(
                 this,
                 resources.getDimension(R.dimen.qfj_dp_40),
@@ -90,7 +90,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
             // functionType 1 with goods 11 shows the half-year activity images; every other case
             // shows the course's own images.
             it.adapter = CourseBuyAdapter(
-                if (functionType == 1 && goodsId == "11") CourseConfig.getHalfYearActivitiesData() else CourseConfig.getCourseImage(
+                if (functionType == 1 && goodsId == "11") CourseConfig.halfYearActivitiesData else CourseConfig.getCourseImage(
                     goodsId
                 ), goodsId
             )
@@ -206,7 +206,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
     fun startPay(goodsId: String) {
         // 其它自定义支付
         if (ChannelManager.hasCustomPay()) {
-            ChannelCallManager.getPromotionCallBack()?.startPay(goodsId)
+            ChannelCallManager.promotionCallBack?.startPay(goodsId)
             return
         }
 
@@ -221,7 +221,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
         )
 
         // 个人课程 添加客服 layout
-        val keFuModel = AppConfig.getKeFuModel()
+        val keFuModel = AppConfig.keFuModel
         // The customer-service footer is added only in functionType 1 and only when a
         // customer-service model is set.
         if (keFuModel != null && functionType == 1) {
@@ -348,7 +348,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ChannelCallManager.getPromotionCallBack()?.activityResult(requestCode, resultCode, data)
+        ChannelCallManager.promotionCallBack?.activityResult(requestCode, resultCode, data)
     }
 
     private var firstTime = 0L

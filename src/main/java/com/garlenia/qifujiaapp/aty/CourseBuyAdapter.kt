@@ -46,7 +46,7 @@ class CourseBuyAdapter(var list: ArrayList<Int>, var goodsId: String) :
                     // Row height comes from the bitmap's real size, so it is set only once the
                     // bitmap is ready and the hotspot is placed after it.
                     view.layoutParams.height =
-                        getFormatHeight(view.context, resource.width, resource.height, 0f)
+                        getFormatHeight(view.context, resource.width.toDouble(), resource.height.toDouble(), 0f)
                     view.invalidate()
                     view.setImageBitmap(resource)
                     val tv = holder.getView<AppCompatTextView>(R.id.tvCourseVideo)

@@ -67,7 +67,7 @@ class EvalParentActivity() : KmBaseActivity<ActivityEvalParentBinding, EvalParen
             adapter = EvalItemAdapter(viewModel?.listDatas?.value ?: arrayListOf(), isPad()).apply {
                 setOnItemClickListener{_, _, position->
                     if(position == 4){
-                        goMainWeb(url = UrlManager.tovaUrl, title = "注意力变量检查")
+                        goMainWeb(url = UrlManager.getTovaUrl(), title = "注意力变量检查")
                         MobclickAgentUtil.umEventButtonID("TOVA")
                     }else{
                         goTestEval(position)

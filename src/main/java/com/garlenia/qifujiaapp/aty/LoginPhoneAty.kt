@@ -61,7 +61,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
         }
 
         //如果有跳转地址需要跳转  即加一个通知完成登陆的标志位
-        viewModel?.pathJump = !TextUtils.isEmpty(viewModel?.pathJumpURL)
+        viewModel?.isPathJump = !TextUtils.isEmpty(viewModel?.pathJumpURL)
 
         //给输入的手机号赋值
         intent?.apply {

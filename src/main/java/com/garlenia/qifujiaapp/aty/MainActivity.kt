@@ -170,8 +170,8 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
             webSettings.javaScriptCanOpenWindowsAutomatically = true
             // 支持文件读取
             webSettings.allowFileAccess = true
-            webSettings.allowFileAccessFromFileURLs = false
-            webSettings.allowUniversalAccessFromFileURLs = false
+            webSettings.setAllowFileAccessFromFileURLs(false)
+            webSettings.setAllowUniversalAccessFromFileURLs(false)
             // 支持本地缓存
             webSettings.databaseEnabled = true
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
@@ -276,7 +276,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
             WebSocketRecordManager.getInstance().clearCache()
         } else {
             // 没有发送成功，重连发送
-            OkhttpWebSocket.getInstance().connect(WebSocketRecordManager.getInstance().cache, null)
+            OkhttpWebSocket.getInstance().connect(WebSocketRecordManager.getInstance().getCache(), null)
         }
     }
 
@@ -365,7 +365,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
     fun goEvalReportList() {
         finish()
         goMainWeb(
-            ConstantUtils.web_url_evaluation_list_result + AccountManager.getInstance().token,
+            ConstantUtils.web_url_evaluation_list_result + AccountManager.getInstance().getToken(),
             "我的训练报告"
         )
     }

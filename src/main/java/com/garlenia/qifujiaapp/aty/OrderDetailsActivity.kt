@@ -24,10 +24,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OrderDetailsActivity(
-    override val layoutId: Int = R.layout.activity_order_details,
-    override val viewModelId: Int = 22
-) : KmBaseActivity<ActivityOrderDetailsBinding, OrderDetailsVModel>() {
+class OrderDetailsActivity : KmBaseActivity<ActivityOrderDetailsBinding, OrderDetailsVModel>() {
+    override fun getLayoutId() = R.layout.activity_order_details
+    override fun getViewModelId() = 22
 
     // Labels for order states that are neither pending payment nor completed
     private val stateData: ArrayMap<Int?, String> = arrayMapOf(
@@ -86,7 +85,7 @@ class OrderDetailsActivity(
                     payManager.updateOrderCoupons(it.order_sn, it.discount, it.pay_amount)
                     // Reloading details after a reset keeps the shown amounts in line with the
                     // server.
-                    payManager.onResetListener = {
+                    payManager.setOnResetListener {
                         viewModel?.updateDetails()
                     }
                 }
@@ -94,7 +93,7 @@ class OrderDetailsActivity(
         }
         // Only a successful payment triggers a reload; a failed one leaves the current state on
         // screen.
-        payManager.paySuccessListener = {
+        payManager.setPaySuccessListener {
             if (it) {
                 viewModel?.updateDetails()
             }

@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class SwitchAccountActivity : KmBaseActivity<ActivitySwitchAccountBinding,SwitchAccountVModel>(){
 
-    override val layoutId= R.layout.activity_switch_account
+    override fun getLayoutId() = R.layout.activity_switch_account
     // data binding variable id of the view model
-    override val viewModelId: Int = 29
+    override fun getViewModelId() = 29
 
     override fun initData() {
         viewDataBinding?.let { binding->
@@ -36,15 +36,15 @@ class SwitchAccountActivity : KmBaseActivity<ActivitySwitchAccountBinding,Switch
                     }
                     // A type of -1 marks the add-account row, which opens a blank login instead of
                     // switching.
-                    if (adapter.data[position].type==-1){
+                    if (adapter.data[position].a==-1){
                         goLogin(activity=adapter.javaClass.simpleName)
                         return@setOnItemClickListener
                     }
                     // A blank token means the stored session is gone, so login is reopened with
                     // that account's info prefilled.
-                    if (adapter.data[position].token.isBlank()){
+                    if (adapter.data[position].e.isBlank()){
                         showShort("该帐号登录已失效", adapter.context)
-                        goLogin(activity=adapter.javaClass.simpleName,account = adapter.data[position].info)
+                        goLogin(activity=adapter.javaClass.simpleName,account = adapter.data[position].d)
                         return@setOnItemClickListener
                     }
                     viewModel?.let {
@@ -53,7 +53,7 @@ class SwitchAccountActivity : KmBaseActivity<ActivitySwitchAccountBinding,Switch
                         // page closes.
                         AccountManager.instance.switchAccount(position,it){
                             if (it){
-                                goLogin(activity=adapter.javaClass.simpleName,account = adapter.data[position].info)
+                                goLogin(activity=adapter.javaClass.simpleName,account = adapter.data[position].d)
                             }else{
                                 // finish() runs right after this request starts, so the event may
                                 // be posted after the page is gone.

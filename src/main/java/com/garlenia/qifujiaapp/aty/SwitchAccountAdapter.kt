@@ -11,14 +11,14 @@ class SwitchAccountAdapter(datas: ArrayList<CommonModel>) :
     BaseQuickAdapter<CommonModel, BaseViewHolder>(
         R.layout.adapter_switch_account, datas){
     override fun convert(holder: BaseViewHolder, item: CommonModel) {
-        // The check mark is passed item.isChecked as the gone flag, so it is hidden when that flag
+        // The check mark is passed item.c as the gone flag, so it is hidden when that flag
         // is true.
-        holder.setGone(R.id.ivSwitchAccountChecked,item.isChecked)
-            .setText(R.id.tvSwitchAccountInfo,item.info)
+        holder.setGone(R.id.ivSwitchAccountChecked,item.c)
+            .setText(R.id.tvSwitchAccountInfo,item.d)
         val view = holder.getView<AppCompatImageView>(R.id.ivSwitchAccount)
         // Only type 0 rows load an avatar; every other type, including -1, shows the add icon.
-        if (item.type==0){
-            ImageUtils.loadCircle(view,item.avatar)
+        if (item.a==0){
+            ImageUtils.loadCircle(view,item.b)
         }else{
             view.setImageResource(R.drawable.icon_circle_add)
         }

@@ -116,7 +116,7 @@ class VideoPlayActivity : AppCompatActivity() {
         // INVISIBLE rather than GONE keeps the button's layout space.
         ivFullButton?.visibility = View.INVISIBLE
 
-        var ivClose = findViewById<ImageView>(R.id.ivClose)
+        var ivClose = findViewById<ImageView>(R.id.ivClose)!!
         // Not a safe call: the layout must contain ivClose, or this throws.
         ivClose.visibility = View.VISIBLE
         ivClose.setOnClickListener {

@@ -41,11 +41,11 @@ class ZZLPreviewActivity(
                     when (position) {
                         0 -> {
                             //听觉专注
-                            goMainWeb(UrlManager.tingJueZhuanZhuUrl, "听觉专注")
+                            goMainWeb(UrlManager.getTingJueZhuanZhuUrl(), "听觉专注")
                         }
                         1 -> {
                             //视觉记忆
-                            goMainWeb(UrlManager.shiJueJiYiUrl, "视觉记忆")
+                            goMainWeb(UrlManager.getShiJueJiYiUrl(), "视觉记忆")
                         }
                         else -> {
                             goBuyCourse("11")

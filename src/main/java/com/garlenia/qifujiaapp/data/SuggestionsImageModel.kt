@@ -16,13 +16,12 @@ data class SuggestionsImageModel(
      * Only type 0 maps to the empty slot; every other type value, including negatives, is shown as
      * an image.
      */
-    override fun getItemType(): Int {
-        return if (type == 0) {
+    override val itemType: Int
+        get() = if (type == 0) {
             SUGGESTION_TYPE_ITEM_EMPTY
         } else {
             SUGGESTION_TYPE_ITEM_IMAGE
         }
-    }
 
     /**
      * Both view types must stay distinct for the adapter.

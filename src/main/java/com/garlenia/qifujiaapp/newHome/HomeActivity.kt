@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.azhon.appupdate.listener.OnDownloadListenerAdapter
@@ -79,7 +79,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
             getViewDataBinding()?.root?.postDelayed({showLong("正在使用测试环境！", this)}, 1000)
         }
         AppConfig.initDeviceData()
-        ChannelCallManager.setWxPCallBack(WXCallBack(this))
+        ChannelCallManager.wxPCallBack = WXCallBack(this)
         // Pre-login runs only after the SDK init callback fires, and only for a user who is not
         // logged in.
         OauthLoginManager.getInstance().initSDK {
@@ -91,7 +91,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
         // when a promotion callback is present, so without one it is retried next launch.
         if (DateTimeUtils.isSecondDay()) {
             getViewDataBinding()?.root?.postDelayed({
-                ChannelCallManager.getPromotionCallBack()?.apply {
+                ChannelCallManager.promotionCallBack?.apply {
                     addSecondDayUseEvent()
                     DateTimeUtils.clearSecondStr()
                 }
@@ -137,8 +137,8 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
                 return@setOnMenuItemClickListener false
             }
         }
-        val navController = findNavController(R.id.nav_host_fragment_activity_home)
-        getViewDataBinding()?.navView?.setupWithNavController(navController)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_home)
+        getViewDataBinding()?.navView?.let { NavigationUI.setupWithNavController(it, navController) }
         getViewDataBinding()?.navView?.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
         // A null tint list keeps the icons' own drawable colours instead of a tint.
         getViewDataBinding()?.navView?.itemIconTintList = null
@@ -166,7 +166,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
         viewModel?.isVisibleServer?.observe(this, androidx.lifecycle.Observer {
             floatView.dragView.visibility = if (it) View.VISIBLE else View.GONE
         })
-        viewModel?.getServerFloatState()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.serverFloatState?.observe(this, androidx.lifecycle.Observer {
             // A state of 1 puts the float view in its scroll state; any other value restores it to
             // normal.
             if (it == 1) {
@@ -241,7 +241,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
     var fragmentID = "Home"
     val apkName = "valdalinAPP.apk"
     override fun initViewObservable() {
-        viewModel?.getGotoVersonupdate()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.gotoVersonupdate?.observe(this, androidx.lifecycle.Observer {
             UpdateManager.appUpdate(this, it) {
                 val downloadManager = DownloadManager.Builder(this).run {
                     apkUrl(it.url ?: "")
@@ -260,10 +260,10 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
             }
         })
 
-        viewModel?.getKefuData()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.kefuData?.observe(this, androidx.lifecycle.Observer {
             ReInAddTeacher(this, it).show()
         })
-        viewModel?.getShowEvalFreeDialog()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.showEvalFreeDialog?.observe(this, androidx.lifecycle.Observer {
             // The free evaluation dialog is shown at most once: the flag is set right after the
             // first display and checked before any later one.
             if (ConstantUtils.isShowFirstEvalDialog()) {
@@ -277,7 +277,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
         // A logged-out user gets the dialog trigger right away; for logged-in users the view model
         // decides whether to post it.
         if (!AccountManager.getInstance().isLogin()) {
-            viewModel?.getShowEvalFreeDialog()?.postValue(false)
+            viewModel?.showEvalFreeDialog?.postValue(false)
         }
 
     }

@@ -11,8 +11,8 @@ import com.garlenia.kmbaselib.business.bean.AuthUserBean
 import com.garlenia.kmbaselib.business.bean.UpdataInfoBean
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.AppUtils
 import com.garlenia.kmbaselib.utils.ConstantUtils

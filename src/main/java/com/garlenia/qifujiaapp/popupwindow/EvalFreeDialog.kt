@@ -46,7 +46,7 @@ class EvalFreeDialog(val activity:Activity) : Dialog(activity,R.style.mDialog) {
             cancel()
 
             //免费体验测评
-            AppConfig.setFiveEvalBackShowActivities(true)
+            AppConfig.fiveEvalBackShowActivities = true
             ARouter.getInstance().build("/app/ZZLEvalIntroduceVModel").navigation()
 
         }
@@ -64,7 +64,7 @@ class EvalFreeDialog(val activity:Activity) : Dialog(activity,R.style.mDialog) {
         // Runs for close, cancel and outside taps alike; only a start tap skips this.
         if(!isClickStart){
 
-            AppConfig.isShowActivitiesDialog().postValue(true)
+            AppConfig.isShowActivitiesDialog.postValue(true)
 
         }
     }

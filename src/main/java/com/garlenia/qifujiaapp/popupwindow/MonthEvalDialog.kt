@@ -54,7 +54,7 @@ class MonthEvalDialog(context: Context) : Dialog(context, R.style.mDialog) {
         //立即去评估
         binding.tvMonthEvalDialogButton.setOnClickListener {
             MobclickAgentUtil.umEventButtonID("Um_Dialog_Month_Eval_Button")
-            goMainWeb(UrlManager.monthEvalUrl)
+            goMainWeb(UrlManager.getMonthEvalUrl())
             cancel()
         }
 

@@ -99,7 +99,7 @@ class PayDialog(context:Context, val name:String, var price:String, val block
                 }
                 firstTime = time
 
-                OrderManager.setPayMethod("wxpay")
+                OrderManager.payMethod = "wxpay"
                 MobclickAgentUtil.Um_Event_BuyWindow("wxpay")
                 block.invoke("wxpay")
                 cancel()
@@ -112,7 +112,7 @@ class PayDialog(context:Context, val name:String, var price:String, val block
                 }
                 firstTime = time
 
-                OrderManager.setPayMethod("alipay")
+                OrderManager.payMethod = "alipay"
                 MobclickAgentUtil.Um_Event_BuyWindow("alipay")
                 block.invoke("alipay")
                 cancel()
@@ -132,7 +132,7 @@ class PayDialog(context:Context, val name:String, var price:String, val block
     }
 
     fun checkCoupons(context: Context) {
-        OrderManager.hasCoupons(context, CourseConfig.getBuyGoodsId()) {
+        OrderManager.hasCoupons(context, CourseConfig.buyGoodsId) {
             if (it) {
                 goCoupons()
             }
@@ -143,7 +143,7 @@ class PayDialog(context:Context, val name:String, var price:String, val block
     }
 
     private fun goCoupons() {
-        ARouter.getInstance().build("/app/CouponsActivity").withString("goodsId", CourseConfig.getBuyGoodsId()).navigation()
+        ARouter.getInstance().build("/app/CouponsActivity").withString("goodsId", CourseConfig.buyGoodsId).navigation()
     }
 
     /**

@@ -111,7 +111,7 @@ class SelectPayMethodPop(
             }
             firstTime = currentTime
             //这里添加微信支付
-            OrderManager.setPayMethod("wxpay")
+            OrderManager.payMethod = "wxpay"
             MobclickAgentUtil.Um_Event_BuyWindow("wxpay")
             block.invoke("wxpay")
             // Set after block runs and before dismissing, so the dismiss listener sees it and
@@ -127,7 +127,7 @@ class SelectPayMethodPop(
             }
             firstTime = currentTime
             //这里添加支付宝支付
-            OrderManager.setPayMethod("alipay")
+            OrderManager.payMethod = "alipay"
             MobclickAgentUtil.Um_Event_BuyWindow("alipay")
             block.invoke("alipay")
             isClick=true

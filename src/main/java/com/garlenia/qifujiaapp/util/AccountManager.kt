@@ -7,8 +7,8 @@ import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.bean.AuthUserBean
 import com.garlenia.kmbaselib.business.bean.UpDataUserBean
 import com.garlenia.kmbaselib.business.network.AppInjection
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.kmbaselib.utils.SPUtils
@@ -28,7 +28,10 @@ import org.json.JSONObject
 class AccountManager {
 
     companion object {
+        @get:JvmName("instance")
         val instance: AccountManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AccountManager() }
+
+        fun getInstance(): AccountManager = instance
     }
 
     private val keyId = "userId"
@@ -237,6 +240,14 @@ class AccountManager {
     fun getImage(): String = userData.optString(keyImage)
 
     fun getMobile(): String = userData.optString(keyMobile)
+
+    // Property forms for Kotlin callers; the JVM names keep them apart from the getters above.
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val age: String @JvmName("ageValue") get() = getAge()
+    val userId: String @JvmName("userIdValue") get() = getUserId()
+    val nickName: String @JvmName("nickNameValue") get() = getNickName()
+    val sex: Int @JvmName("sexValue") get() = getSex()
+    val image: String @JvmName("imageValue") get() = getImage()
 
     /**
      * A kefu id of "0" or a missing id means no customer-service contact has been added.
@@ -539,7 +550,7 @@ class AccountManager {
                 LocalUtils.setFirstAge("")
             }
             loadDataFailure { result, code, message ->
-                message?.showShort(BaseApplication.getBaseApplication())
+                message?.showShort(BaseApplication.getBaseApplication()!!)
             }
             // callEnd runs on every path that reaches endNetworkRequest: success, failure and
             // exceptions.

@@ -131,7 +131,7 @@ object KeFuManager {
             }
             // The state text and the hint's visibility are set together from the same flag, so the
             // hint shows only while the service is not added.
-            binding.tvSetServiceState.text = if (AccountManager.getInstance().isAddKefu) {
+            binding.tvSetServiceState.text = if (AccountManager.getInstance().isAddKefu()) {
                 binding.tvSetServiceHint.visibility = View.GONE
                 "已添加"
             } else {

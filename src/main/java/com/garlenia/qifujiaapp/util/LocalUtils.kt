@@ -76,7 +76,7 @@ object LocalUtils {
     }
 
     fun getFirstSex(): String {
-        return SPUtils.getString(KEY_USER_FIRST_SET_SEX)
+        return SPUtils.getString(KEY_USER_FIRST_SET_SEX) ?: ""
     }
 
     fun setFirstAge(age: String) {
@@ -84,7 +84,7 @@ object LocalUtils {
     }
 
     fun getFirstAge(): String {
-        return SPUtils.getString(KEY_USER_FIRST_SET_AGE)
+        return SPUtils.getString(KEY_USER_FIRST_SET_AGE) ?: ""
     }
 
     /**

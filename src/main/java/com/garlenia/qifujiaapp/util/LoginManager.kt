@@ -1,5 +1,6 @@
 package com.garlenia.qifujiaapp.util
 
+import android.app.Application
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -55,9 +56,9 @@ object LoginManager {
                                 success()
                             } else {
                                 val message: String = obj.optString("message")
-                                showShort(message, application as Context)
+                                showShort(message, getApplication<Application>())
                             }
-                        }.onFailure { showShort("服务数据异常，请稍后再试!", application as Context) }
+                        }.onFailure { showShort("服务数据异常，请稍后再试!", getApplication<Application>()) }
                     }
 
                     override fun onError(e: Throwable) {
@@ -87,7 +88,7 @@ object LoginManager {
                 phone,
                 smss,
                 countryCode,
-                AppConfig.imei,
+                AppConfig.getImei(),
                 AppConfig.oaid,
                 oauthToken,
                 oauthCarrier,
@@ -121,7 +122,7 @@ object LoginManager {
                                         EventBus.getDefault().post(UpdateKefuEvent(it))
                                     }
 
-                                    ChannelCallManager.getPromotionCallBack()
+                                    ChannelCallManager.promotionCallBack
                                         ?.addLoginEvent(loginBean.data.user?.id.toString())
                                     MobclickAgentUtil.Um_Event_LoginSuc(
                                         BaseApplication.baseApplication as Context,
@@ -132,7 +133,7 @@ object LoginManager {
                                     // new_user == 1 marks a first login; only then are the
                                     // register events sent and the popup scheduled.
                                     if (user?.new_user == 1) {
-                                        ChannelCallManager.getPromotionCallBack()?.addRegisterEvent(
+                                        ChannelCallManager.promotionCallBack?.addRegisterEvent(
                                             (user.mobile))
 
                                         MobclickAgentUtil.Um_Event_RegisterSuc(
@@ -212,7 +213,7 @@ object LoginManager {
                                 KeFuManager.getKefuInfo {
                                     EventBus.getDefault().post(UpdateKefuEvent(it))
                                 }
-                                ChannelCallManager.getPromotionCallBack()
+                                ChannelCallManager.promotionCallBack
                                     ?.addLoginEvent(loginBean.data.user?.id.toString())
                                 MobclickAgentUtil.Um_Event_LoginSuc(
                                     BaseApplication.baseApplication as Context,
@@ -221,7 +222,7 @@ object LoginManager {
 
                                 val user = loginBean.data.user
                                 if (user?.new_user == 1) {
-                                    ChannelCallManager.getPromotionCallBack()?.addRegisterEvent(
+                                    ChannelCallManager.promotionCallBack?.addRegisterEvent(
                                         (user.mobile))
 
                                     MobclickAgentUtil.Um_Event_RegisterSuc(

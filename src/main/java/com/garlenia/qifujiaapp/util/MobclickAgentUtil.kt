@@ -101,7 +101,7 @@ object MobclickAgentUtil {
         // This helper and the other context-free helpers report through the application context
         // from BaseApplication, so they can be called without an Activity.
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_Event_BuyCourse", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_Event_BuyCourse", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName(CourseConfig.getBuyText(CourseConfig.buyGoodsId))),
                 Pair("Um_Key_BuyCourse", courseName),//购买课程名
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
@@ -118,7 +118,7 @@ object MobclickAgentUtil {
     * */
     fun Um_Event_BuyWindow(buyType: String) {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_Event_BuyWindow", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_Event_BuyWindow", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getBuyWindowButtonName(buyType)),
                 Pair("Um_Key_BuyCourse", CourseConfig.getCourseName(CourseConfig.buyGoodsId)),//购买课程名
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
@@ -136,7 +136,7 @@ object MobclickAgentUtil {
      * */
     fun Um_Event_BuyWindowClose() {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_Event_BuyWindowClose", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_Event_BuyWindowClose", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("支付弹窗-关闭")),
                 Pair("Um_Key_BuyCourse", CourseConfig.getCourseName(CourseConfig.buyGoodsId)),//购买课程名
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
@@ -155,12 +155,12 @@ object MobclickAgentUtil {
         // The four payment-result events send the same properties and differ only in event id and
         // name label, so a key added to one should usually be added to all four.
         MobclickAgent.onEventObject(
-            context, "Um_Event_PaySuccess", mutableMapOf(
+            context, "Um_Event_PaySuccess", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("支付成功")),
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),
-                Pair("Um_Pay_Method", OrderManager.getPayMethod()),//支付方式
+                Pair("Um_Pay_Method", OrderManager.payMethod),//支付方式
                 Pair(KeyPageName, PageNameManager.getPageName()),
                 Pair(KeyPreviousPage, PageNameManager.getPreviousName())
 
@@ -173,12 +173,12 @@ object MobclickAgentUtil {
      */
     fun Um_Event_PayCancel(context: Context) {
         MobclickAgent.onEventObject(
-            context, "Um_Event_PayCancel", mutableMapOf(
+            context, "Um_Event_PayCancel", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("支付取消")),
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),
-                Pair("Um_Pay_Method", OrderManager.getPayMethod()),//支付方式
+                Pair("Um_Pay_Method", OrderManager.payMethod),//支付方式
                 Pair(KeyPageName, PageNameManager.getPageName()),
                 Pair(KeyPreviousPage, PageNameManager.getPreviousName())
             )
@@ -190,12 +190,12 @@ object MobclickAgentUtil {
      */
     fun Um_Event_PayFailed(context: Context) {
         MobclickAgent.onEventObject(
-            context, "Um_Event_PayFailed", mutableMapOf(
+            context, "Um_Event_PayFailed", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("支付失败")),
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),
-                Pair("Um_Pay_Method", OrderManager.getPayMethod()),//支付方式
+                Pair("Um_Pay_Method", OrderManager.payMethod),//支付方式
                 Pair(KeyPageName, PageNameManager.getPageName()),
                 Pair(KeyPreviousPage, PageNameManager.getPreviousName())
             )
@@ -207,12 +207,12 @@ object MobclickAgentUtil {
      */
     fun Um_Event_PayError(context: Context) {
         MobclickAgent.onEventObject(
-            context, "Um_Event_PayError", mutableMapOf(
+            context, "Um_Event_PayError", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("支付错误")),
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),
-                Pair("Um_Pay_Method", OrderManager.getPayMethod()),//支付方式
+                Pair("Um_Pay_Method", OrderManager.payMethod),//支付方式
                 Pair(KeyPageName, PageNameManager.getPageName()),
                 Pair(KeyPreviousPage, PageNameManager.getPreviousName())
             )
@@ -224,12 +224,12 @@ object MobclickAgentUtil {
      *  @param eventId button-id
      */
     fun umEventButtonID(eventId: String) {
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any>(
             Pair("Um_Key_Name", UmEventId.getCompleteNameFromID(eventId)),
             Pair("Um_Key_Channel", ChannelManager.getChannelName()),
             Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
         )
-        val appVersionName = AppConfig.appVersionName
+        val appVersionName = AppConfig.getAppVersionName()
         // Optional property: the app version is attached only when AppConfig.appVersionName is
         // non-null and not blank, so a missing version leaves the key out instead of sending an
         // empty value.
@@ -254,7 +254,7 @@ object MobclickAgentUtil {
 
     /**统一试听统计*/
     fun UmAudioClick(eventId: String, status: String) {
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any>(
             Pair("Um_Key_Name", UmEventId.getCompleteName("试听")),
             Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
             Pair("Um_Key_Channel", ChannelManager.getChannelName()),
@@ -269,7 +269,7 @@ object MobclickAgentUtil {
 
     /**统一试看统计*/
     fun UmVideoClick(eventId: String) {
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any>(
             Pair("Um_Key_Name", UmEventId.getCompleteName("试看")),
             Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
             Pair("Um_Key_Channel", ChannelManager.getChannelName()),
@@ -282,7 +282,7 @@ object MobclickAgentUtil {
     /**问卷申请开始测评统计*/
     fun UmEventEvalStartClick(pageType: String) {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_EvalInfo_Start", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_EvalInfo_Start", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("开始测评")),
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Type", pageType),
@@ -295,7 +295,7 @@ object MobclickAgentUtil {
     /**购买课程页客服点击*/
     fun UmEventBuyCourseServerClick() {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_BuyCourse_Service", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_BuyCourse_Service", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("联系客服")),
                 Pair("Um_Key_BuyCourseId", CourseConfig.buyGoodsId),//购买课程id
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
@@ -312,7 +312,7 @@ object MobclickAgentUtil {
      */
     fun umEventOrderClick(orderSn: String, eventId: String) {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), eventId, mutableMapOf(
+            BaseApplication.getBaseApplication(), eventId, mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getOrderName(eventId)),
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),
@@ -327,7 +327,7 @@ object MobclickAgentUtil {
      */
     fun umEventCouponButton(goodsId: String) {
         MobclickAgent.onEventObject(
-            BaseApplication.getBaseApplication(), "Um_Coupons_List_Button", mutableMapOf(
+            BaseApplication.getBaseApplication(), "Um_Coupons_List_Button", mutableMapOf<String, Any>(
                 Pair("Um_Key_Name", UmEventId.getCompleteName("优惠券使用")),
                 Pair("Um_Key_UserID", AccountManager.instance.getUserId()),
                 Pair("Um_Key_Channel", ChannelManager.getChannelName()),

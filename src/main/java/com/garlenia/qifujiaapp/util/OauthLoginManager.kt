@@ -25,7 +25,10 @@ import org.json.JSONObject
  */
 class OauthLoginManager {
     companion object {
+        @get:JvmName("instance")
         val instance: OauthLoginManager by lazy { OauthLoginManager() }
+
+        fun getInstance(): OauthLoginManager = instance
     }
 
     private var isInitSuccess = false    //是否初始化成功
@@ -129,7 +132,7 @@ class OauthLoginManager {
                 // The loading dialog is attached to the current foreground activity, which is the
                 // SDK auth page rather than the activity passed in.
                 LoadingUtil.load.show(
-                    IActivityManager.getIActivityManager().currentActivity() as Context
+                    IActivityManager.iActivityManager.currentActivity() as Context
                 )
                 LoginManager.loginData(
                     viewModel, "", "", "+86",
@@ -264,7 +267,7 @@ class OauthLoginManager {
                 } else {
                     showShort(
                         "请勾选同意服务条款",
-                        BaseApplication.getBaseApplication()
+                        BaseApplication.getBaseApplication()!!
                     )
                 }
             }

@@ -12,7 +12,10 @@ import org.json.JSONObject
 
 class OkhttpWebSocket {
     companion object {
+        @get:JvmName("instance")
         val instance: OkhttpWebSocket by lazy { OkhttpWebSocket() }
+
+        fun getInstance(): OkhttpWebSocket = instance
     }
 
     private val host = "wss://ws.speech-service.example/ws/"

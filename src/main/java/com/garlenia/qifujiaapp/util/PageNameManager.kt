@@ -31,7 +31,7 @@ object PageNameManager {
                     // For HomeActivity the label comes from its fragment rather than the class
                     // name, because one activity hosts several tabs.
                     return if (nextActivity is HomeActivity) {
-                        nextActivity.getFragmentName()
+                        nextActivity.fragmentName
                     } else {
                         getPageName(nextActivity.javaClass.simpleName)
                     }
@@ -56,7 +56,7 @@ object PageNameManager {
                     val nextActivity =
                         AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2] as Activity
                     return if (nextActivity is HomeActivity) {
-                        nextActivity.getFragmentID()
+                        nextActivity.fragmentID
                     } else {
                         getPageID(nextActivity.javaClass.simpleName)
                     }
@@ -74,9 +74,9 @@ object PageNameManager {
         // TestEvalIntroduceActivity supplies its own name and type instead of being matched by
         // class name; every other activity falls back to the simple class name.
         return when (val nextActivity = AppManager.instance.topActivity) {
-            is HomeActivity -> nextActivity.getFragmentName()
-            is TestEvalIntroduceActivity -> nextActivity.pageName
-            else -> getPageName(AppManager.instance.topActivity.javaClass.simpleName)
+            is HomeActivity -> nextActivity.fragmentName
+            is TestEvalIntroduceActivity -> nextActivity.getPageName()
+            else -> getPageName(AppManager.instance.topActivity!!.javaClass.simpleName)
         }
     }
 
@@ -86,9 +86,9 @@ object PageNameManager {
      */
     fun getPageID(): Any {
         return when (val nextActivity = AppManager.instance.topActivity) {
-            is HomeActivity -> nextActivity.getFragmentID()
+            is HomeActivity -> nextActivity.fragmentID
             is TestEvalIntroduceActivity -> nextActivity.pageType
-            else -> getPageID(AppManager.instance.topActivity.javaClass.simpleName)
+            else -> getPageID(AppManager.instance.topActivity!!.javaClass.simpleName)
         }
     }
 

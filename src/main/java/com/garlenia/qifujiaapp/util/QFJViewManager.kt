@@ -36,7 +36,7 @@ object QFJViewManager {
         tv.gravity = Gravity.CENTER
         // getDimension returns pixels while textSize takes sp, so the value is converted back to
         // keep the dimen's intended size.
-        tv.textSize = DisplayUtil.px2sp(tv.context, tv.context.resources.getDimension(textSizeId))
+        tv.textSize = DisplayUtil.px2sp(tv.context, tv.context.resources.getDimension(textSizeId)).toFloat()
         // Color.parseColor throws IllegalArgumentException on a malformed colour string.
         tv.setTextColor(Color.parseColor(textColor))
         // The flags overload of Html.fromHtml exists only from API 24 (N); older devices use the
@@ -61,7 +61,7 @@ object QFJViewManager {
         oldView.gravity = Gravity.CENTER
         oldView.setTextColor(Color.parseColor("#999999"))
         oldView.textSize =
-            DisplayUtil.px2sp(layout.context, layout.context.resources.getDimension(R.dimen.qfj_sp_13))
+            DisplayUtil.px2sp(layout.context, layout.context.resources.getDimension(R.dimen.qfj_sp_13)).toFloat()
         oldView.text = "原价:${oldPrice}元"
         addCenterLine(oldView)
         return oldView

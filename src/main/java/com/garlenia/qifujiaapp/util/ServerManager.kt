@@ -45,7 +45,7 @@ object ServerManager {
             SonnyJackDragView {
         // isPad is only ever set to true, so once a pad activity is seen every later size uses the
         // pad rate.
-        if (activity is KmBaseActivity && activity.isPad()) {
+        if (activity is KmBaseActivity<*, *> && activity.isPad()) {
             isPad = true
         }
         // On the first showing the box starts small, and after 2 seconds it grows to normal size.

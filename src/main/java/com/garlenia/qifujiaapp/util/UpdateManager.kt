@@ -26,11 +26,11 @@ object UpdateManager {
 
         builder.setView(layout)
 
-        val tvNormalUpdate = layout.findViewById<TextView>(R.id.tv_normalupdate)
+        val tvNormalUpdate = layout.findViewById<TextView>(R.id.tv_normalupdate)!!
 
-        val tvContent = layout.findViewById<TextView>(R.id.tv_desc)
+        val tvContent = layout.findViewById<TextView>(R.id.tv_desc)!!
 
-        val ivClose = layout.findViewById<ImageView>(R.id.iv_close)
+        val ivClose = layout.findViewById<ImageView>(R.id.iv_close)!!
 
         val dialog = builder.create()
         // With forceUpdate == 0 the dialog is still cancellable by back, but outside touches are
@@ -70,10 +70,10 @@ object UpdateManager {
         val layout = View.inflate(context, R.layout.dialog_downing, null)
         builder.setView(layout)
 
-        val tvVersionUpdate = layout.findViewById<TextView>(R.id.tv_progress)
-        layout.findViewById<TextView>(R.id.tv_action)
+        val tvVersionUpdate = layout.findViewById<TextView>(R.id.tv_progress)!!
+        layout.findViewById<TextView>(R.id.tv_action)!!
             .visibility = View.GONE
-        val progressBar = layout.findViewById<ProgressBar>(R.id.pb_progress)
+        val progressBar = layout.findViewById<ProgressBar>(R.id.pb_progress)!!
 
         val dialog = builder.create()
 

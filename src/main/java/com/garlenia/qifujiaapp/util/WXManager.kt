@@ -19,9 +19,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class WXManager {
     private var wxAPI: IWXAPI? = null
     companion object {
+        @get:JvmName("instance")
         val instance: WXManager by lazy { WXManager() }
         // 客服小程序页面路径
         const val kefuPath: String = "pages/addKefu/addKefu"
+
+        fun getInstance(): WXManager = instance
     }
     private fun initWXAPI(context: Context) {
         if (wxAPI == null) {

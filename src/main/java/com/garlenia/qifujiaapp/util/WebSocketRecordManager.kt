@@ -10,9 +10,12 @@ import okio.ByteString
 
 class WebSocketRecordManager {
     companion object {
+        @get:JvmName("instance")
         val instance: WebSocketRecordManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WebSocketRecordManager()
         }
+
+        fun getInstance(): WebSocketRecordManager = instance
     }
 
     private var audioRecord: AudioRecord? = null

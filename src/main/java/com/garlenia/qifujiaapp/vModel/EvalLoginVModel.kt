@@ -17,8 +17,8 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.bean.UpDataUserBean
 import com.garlenia.kmbaselib.business.network.AppInjection
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.AdapterCountryCode
@@ -94,10 +94,10 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
 
         // isLogin holds the inverse of the account state: true means no account is logged in, so
         // the phone and code inputs are needed.
-        isLogin.value = !AccountManager.getInstance().isLogin
+        isLogin.value = !AccountManager.getInstance().isLogin()
 
 
-        if (AccountManager.getInstance().isLogin){
+        if (AccountManager.getInstance().isLogin()){
 
             val age = AccountManager.getInstance().age
 
@@ -111,14 +111,14 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
 
             // Without an account, the locally saved first age and sex are used, falling back to
             // "5" and "0" when blank.
-            val age1 = LocalUtils.firstAge
+            val age1 = LocalUtils.getFirstAge()
             var first1 =
                 if (!age1.isNullOrBlank()) {
                     age1
                 } else {
                     "5"
                 }
-            val age2 = LocalUtils.firstSex
+            val age2 = LocalUtils.getFirstSex()
             var first2 =
                 if (!age2.isNullOrBlank()) {
                    age2
@@ -236,22 +236,22 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
     }
 
 
-    val callFinish = BindingCommand<Boolean>{
+    val callFinish = BindingCommand<Boolean>{ ->
         finish()
     }
 
 
-    val phoneTextChanged = BindingCommand<String>{
+    val phoneTextChanged = BindingCommand<String>{ it ->
 
         phone.value = it
     }
 
-    val smscodeTextChanged = BindingCommand<String>{
+    val smscodeTextChanged = BindingCommand<String>{ it ->
 
         smss.value = it
     }
 
-    val getSmsCodeClick = BindingCommand<Boolean>{
+    val getSmsCodeClick = BindingCommand<Boolean>{ ->
 
         if(TextUtils.isEmpty(phone.value)){
             showShort("请输入手机号", getApplication())
@@ -290,7 +290,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
 
     private fun goEvalWeb(){
 
-        goMainWeb(UrlManager.zhuanZhuLiInitEvalUrl,"专注力专项测试")
+        goMainWeb(UrlManager.getZhuanZhuLiInitEvalUrl(),"专注力专项测试")
 
         finish()
     }
@@ -324,8 +324,8 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
         // account is updated before opening the test page.
         sendRequest.loadDataSuccess { data, message ->
 
-            LocalUtils.firstAge =""
-            LocalUtils.firstSex =""
+            LocalUtils.setFirstAge("")
+            LocalUtils.setFirstSex("")
             ageStr.value?.replace("岁","")?.let { AccountManager.getInstance().updateAge(it) }
             sexStr.value?.let { AccountManager.getInstance().updateSex(it) }
 
@@ -334,7 +334,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
         }
         sendRequest.loadDataFailure { data,code, message ->
             if (message != null) {
-                showShort(message, BaseApplication.getBaseApplication())
+                showShort(message, BaseApplication.getBaseApplication()!!)
             }
 
         }
@@ -392,7 +392,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
         }
     }
 
-    var callLogin = BindingCommand<Boolean>{
+    var callLogin = BindingCommand<Boolean>{ ->
 
         // Age and sex are checked before the login state, so both are required on either path.
         if(ageStr.value.isNullOrBlank()){
@@ -410,7 +410,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
         }
 
 
-        if (AccountManager.getInstance().isLogin){
+        if (AccountManager.getInstance().isLogin()){
             updateUserInfo()
 
         }else{

@@ -107,7 +107,7 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
         }
         // type 0 is logged as "WeekEval", any other value as "TodayEval".
         MobclickAgentUtil.umEventButtonID(if (type == 0) "WeekEval" else "TodayEval")
-        goMainWeb(UrlManager.zhuanZhuliCourseUrl, "专注力训练")
+        goMainWeb(UrlManager.getZhuanZhuliCourseUrl(), "专注力训练")
     }
 
     //月度测评打开h5
@@ -118,7 +118,7 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
             goLogin(javaClass.simpleName)
             return
         }
-        goMainWeb(UrlManager.monthEvalUrl, "每月一测")
+        goMainWeb(UrlManager.getMonthEvalUrl(), "每月一测")
     }
 
     //点击我的训练报告
@@ -129,7 +129,7 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
             goLogin(javaClass.simpleName)
             return
         }
-        goMainWeb(UrlManager.dataReportUrl, "训练报告")
+        goMainWeb(UrlManager.getDataReportUrl(), "训练报告")
     }
 
     //点击测评报告

@@ -70,7 +70,7 @@ class LoginVModel(application: Application) : KmBaseViewModel(application) {
     }
 
     //登录
-    var bindLoginIv2 = BindingCommand(object : BindingAction {
+    var bindLoginIv2 = BindingCommand<Any>(object : BindingAction {
         override fun call() {
 
             // A null value (never set) is not equal to false, so it passes. It can't be null here,
@@ -147,7 +147,7 @@ class LoginVModel(application: Application) : KmBaseViewModel(application) {
 
 
     //获取验证码
-    var getSmsCodeClick = BindingCommand(object : BindingAction {
+    var getSmsCodeClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             getSmsData()
         }
@@ -165,7 +165,7 @@ class LoginVModel(application: Application) : KmBaseViewModel(application) {
     })
 
     //关闭
-    var guanbi = BindingCommand(object : BindingAction {
+    var guanbi = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             finish()
         }

@@ -23,7 +23,7 @@ class MainVModel(application: Application) : KmBaseViewModel(application) {
      */
     val callPay = SingleLiveEvent<String>()
     //返回
-    var blackBind = BindingCommand(object : BindingAction {
+    var blackBind = BindingCommand<Boolean>(object : BindingAction {
         override fun call() {
            finish()
         }

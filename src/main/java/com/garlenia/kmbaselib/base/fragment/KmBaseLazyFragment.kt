@@ -100,7 +100,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
     //注册ViewModel与View的契约UI回调事件
     protected fun registorUIChangeLiveDataCallBack() {
         //加载对话框显示
-        viewModel?.uiChangeListener?.let {
+        viewModel?.getUIChangeListener()?.let {
             // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
             // duplicated when it is recreated.
             it.showDialogEvent?.observe(viewLifecycleOwner, Observer { s: String ->
@@ -222,7 +222,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
      * @param fragment
      * @param cls
      */
-    fun <T : ViewModel?> createViewModel(fragment: Fragment, cls: Class<T>): T {
+    fun <T : ViewModel> createViewModel(fragment: Fragment, cls: Class<T>): T {
         return ViewModelProvider(fragment).get(cls)
     }
 

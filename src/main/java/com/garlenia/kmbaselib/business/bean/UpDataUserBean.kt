@@ -4,11 +4,11 @@ package com.garlenia.kmbaselib.business.bean
  * Response payload of upDataAuthUser; every field is nullable.
  */
 data class UpDataUserBean(
-        var nickname: String?,
-        var avatar: String?,
-        var sex: String?,
-        var age: String?,
-        var mobile: String?,
-        var child_name: String?,
-        var code: String?,
+        var nickname: String? = null,
+        var avatar: String? = null,
+        var sex: String? = null,
+        var age: String? = null,
+        var mobile: String? = null,
+        var child_name: String? = null,
+        var code: String? = null,
 )

@@ -187,7 +187,7 @@ object ImageViewAdapter {
                         .override(180, 180).centerCrop()
                         .sizeMultiplier(0.5f)
                         .apply(RequestOptions()
-                                .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+                                .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder))
                         .into(object : BitmapImageViewTarget(imageView as ImageView?) {
                             // Wraps the bitmap in a rounded drawable with an 8 px radius instead
                             // of setting it directly.

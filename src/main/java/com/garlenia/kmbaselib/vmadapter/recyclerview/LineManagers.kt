@@ -42,7 +42,7 @@ class LineManagers {
                     // 3x-density screen draws a 3px line.
                     return DividerLine(
                             recyclerView.context,
-                            DisplayUtil.dip2px(Utils.getContext(), dividerSize),
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             DividerLine.LineDrawMode.HORIZONTAL)
                 }
             }
@@ -313,7 +313,7 @@ class LineManagers {
                     // dividerSize is converted from dp. The grid lines use color_img_red, while
                     // gridTransDivider uses the same sizing with a transparent colour.
                     val decoration = GridDividerItemDecoration(
-                            DisplayUtil.dip2px(Utils.getContext(), dividerSize),
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_img_red)
                     )
                     return decoration
@@ -328,7 +328,7 @@ class LineManagers {
                     // Uses the same sizing as gridDivider with a transparent colour, so it only
                     // adds spacing between cells.
                     val decoration =  GridDividerItemDecoration(
-                            DisplayUtil.dip2px(Utils.getContext(), dividerSize),
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_trans)
                     )
                     return decoration
@@ -343,7 +343,7 @@ class LineManagers {
                     // Uses a transparent colour and dp-converted spacing, handed to
                     // GridGroupDividerItemDecoration.
                     val decoration = GridGroupDividerItemDecoration(
-                            DisplayUtil.dip2px(Utils.getContext(), dividerSize),
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_trans)
                     )
                     return decoration
@@ -359,7 +359,7 @@ class LineManagers {
                     // before DividerLine gets it, so both orientations use the same scaled width.
                     return DividerLine(
                             recyclerView.context,
-                            DisplayUtil.dip2px(Utils.getContext(), dividerSize),
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             DividerLine.LineDrawMode.BOTH)
                 }
             }

@@ -8,12 +8,12 @@ import com.garlenia.kmbaselib.R
  */
 class KmLayoutFactory : StateLayoutFactory {
 
-    override fun getLoading(): Int = R.layout.layout_view_loading
+    override val loading: Int get() = R.layout.layout_view_loading
 
-    override fun getNeterr(): Int = R.layout.layout_view_net_err
+    override val neterr: Int get() = R.layout.layout_view_net_err
 
-    override fun getDataEmpty(): Int = R.layout.layout_view_empty
+    override val dataEmpty: Int get() = R.layout.layout_view_empty
 
-    override fun getNormalMsg(): Int = R.layout.layout_view_normal_msg
+    override val normalMsg: Int get() = R.layout.layout_view_normal_msg
 
 }

@@ -29,8 +29,8 @@ private const val CouponsGoodsId = "CouponsGoodsId"
 class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVModel>(),
     OnRefreshLoadMoreListener {
 
-    private val layoutId = R.layout.fragment_coupons
-    private val viewModelId = 3
+    override val layoutId = R.layout.fragment_coupons
+    override val viewModelId = 3
 
     private var type: String = "0"
 
@@ -51,14 +51,6 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
             }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModelId(): Int {
-        return viewModelId
-    }
-
 
     override fun initBundle() {
         // Missing arguments keep the defaults: type "0" and an empty goodsId, meaning no
@@ -72,14 +64,14 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
     }
 
     override fun initViewObservable() {
-        getViewModel()?.loadingComplete?.observe(this, {
+        viewModel?.loadingComplete?.observe(this, {
             viewDataBinding?.refreshCoupons?.apply {
                 finishRefresh()
                 finishLoadMore()
             }
         })
 
-        getViewModel()?.datas?.observe(this, {
+        viewModel?.datas?.observe(this, {
             var adapter = (viewDataBinding?.rvCoupons?.adapter) as CouponsAdapter
             // pageNo is already 1 here after a refresh, because onRefresh resets it to 0 and
             // onLoadMore increments before requesting; page 1 replaces the list, later pages
@@ -166,7 +158,7 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNo++
-        getViewModel()?.updateData(pageNo, type, goodsId)
+        viewModel?.updateData(pageNo, type, goodsId)
     }
 
 }

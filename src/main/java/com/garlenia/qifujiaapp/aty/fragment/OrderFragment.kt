@@ -49,7 +49,7 @@ class OrderFragment: KmBaseLazyFragment<FragmentOrderBinding, OrderDataVModel>()
         // 订单列表
         viewDataBinding?.rvOrder?.run {
             layoutManager = LinearLayoutManager(this@OrderFragment.context)
-            val adapter = OrderAdapter(mutableListOf()).apply {
+            val adapter = OrderAdapter(arrayListOf()).apply {
                 // Child click events fire only for views registered here; the listener below
                 // handles just these two ids.
                 addChildClickViewIds(R.id.tvOrderItemCancel, R.id.tvOrderItemPay)

@@ -19,13 +19,9 @@ import com.garlenia.qifujiaapp.util.goLogin
 import com.garlenia.qifujiaapp.vModel.HomeReportViewModel
 
 class HomeReportFragment(
-    private val layoutId: Int = R.layout.fragment_home_report,
-    private val viewModelId: Int = 13
-) : KmBaseLazyFragment<FragmentHomeReportBinding, HomeReportViewModel?>() {
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getViewModelId(): Int = viewModelId
+    override val layoutId: Int = R.layout.fragment_home_report,
+    override val viewModelId: Int = 13
+) : KmBaseLazyFragment<FragmentHomeReportBinding, HomeReportViewModel>() {
 
     override fun initData() {
         viewDataBinding?.run {
@@ -60,7 +56,7 @@ class HomeReportFragment(
                 adapter = ReportEvalAdapter(ArrayList()).apply {
                     setOnItemClickListener { adapter, view, position ->
 
-                        if (!AccountManager.getInstance().isLogin) {
+                        if (!AccountManager.getInstance().isLogin()) {
 
                             val className = adapter.javaClass.simpleName
                             goLogin(className)

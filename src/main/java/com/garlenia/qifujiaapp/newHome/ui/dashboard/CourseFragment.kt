@@ -26,9 +26,9 @@ import com.umeng.analytics.MobclickAgent
 
 class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_course
+    override val layoutId: Int = R.layout.fragment_course
 
-    override fun getViewModelId(): Int = 6
+    override val viewModelId: Int = 6
 
     override fun initBundle() {}
 
@@ -65,7 +65,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
             layoutManager = LinearLayoutManager(this@CourseFragment.context)
             // Starts from the current list or an empty one; later lists arrive through the
             // observer in initViewObservable.
-            adapter = CourseAdapter(viewModel?.dataList?.value ?: arrayListOf(), isPad()).apply {
+            adapter = CourseAdapter(viewModel?.dataList?.value ?: arrayListOf(), isPad).apply {
                 setOnItemClickListener { _, _, position ->
                     val mData = this.data[position] as UserCourseModel
 
@@ -80,7 +80,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
                     addUmEvent(mData.course_id)
 
                     //未登录时先登录或购买
-                    if (!AccountManager.getInstance().isLogin) {
+                    if (!AccountManager.getInstance().isLogin()) {
                         if (mData.course_id == 4) {
                             // Inside this apply block, this is the adapter, so the adapter's class
                             // name is what gets passed.
@@ -91,7 +91,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
                         return@setOnItemClickListener
                     }
                     // The token is put into the H5 hash route path for types other than 7 and 11.
-                    var token = AccountManager.getInstance().token
+                    var token = AccountManager.getInstance().getToken()
 
                     if (mData.own == 2) {
                         //跳转课程

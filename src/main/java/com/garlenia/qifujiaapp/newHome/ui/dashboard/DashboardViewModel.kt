@@ -28,7 +28,7 @@ class DashboardViewModel (application: Application) :
      */
     fun getCourse(hasCourse: (Int) -> Unit) {
         showDialog()
-        AppInjection.provideAppDataRepository().getCourse()
+        AppInjection.provideAppDataRepository().getUserCourse()
             .compose(RxSchedulersHelper.io_Scheduler())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

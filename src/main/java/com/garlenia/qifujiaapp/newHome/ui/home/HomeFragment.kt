@@ -35,17 +35,9 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
-    private val layoutId = R.layout.fragment_home
+    override val layoutId = R.layout.fragment_home
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    private val viewModelId = 15
-
-    override fun getViewModelId(): Int {
-        return viewModelId;
-    }
+    override val viewModelId = 15
 
     // Resets the floating service state once scrolling has stopped
     private val mRunnable = Runnable {
@@ -54,7 +46,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         if (activity != null){
             val viewModel = (activity as HomeActivity).viewModel
             if (viewModel != null){
-                val mutableLiveData = viewModel.getServerFloatState()
+                val mutableLiveData = viewModel.serverFloatState
                 if (mutableLiveData != null) {
                     // Posts only when the value would change, so observers are not woken again
                     // with the same state.
@@ -71,7 +63,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         if (activity != null){
             val viewModel = (activity as HomeActivity).viewModel
             if (viewModel != null){
-                val mutableLiveData = viewModel.getServerFloatState()
+                val mutableLiveData = viewModel.serverFloatState
                 if (mutableLiveData != null){
                     // While scrolling, the floating service state is set to 1. Each scroll event
                     // cancels and re-posts mRunnable, so the state only returns to 0 after a full
@@ -105,7 +97,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             // 功能列表
             rvHomeFunction.apply {
                 layoutManager = GridLayoutManager(context, 5)
-                val adapter = HomeFunctionAdapter(viewModel?.functionData)
+                val adapter = HomeFunctionAdapter(viewModel?.getFunctionData())
                 // Positions map to the order of functionData, so reordering that list requires
                 // updating these branches. goEval skips argument 2.
                 adapter.setOnItemClickListener { _, _, position ->
@@ -126,14 +118,14 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             // Lets the channel's promotion callback adjust the bound views. This only runs when a
             // view model exists.
-            viewModel?.let { ChannelCallManager.getPromotionCallBack()?.resetView(this, it) }
+            viewModel?.let { ChannelCallManager.promotionCallBack?.resetView(this, it) }
 
             // 资讯流
             rvInformation.apply {
                 RecyclerViewUtils.initHomeIndicator(this, indicator1, indicator2)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 RecyclerViewUtils.addItemDecorationLeft12NoFirst(this)
-                val adapter = InformationAdapter(viewModel?.informationData)
+                val adapter = InformationAdapter(viewModel?.getInformationData())
                 // Positions map to the order of informationData. Any position beyond 2 is ignored.
                 adapter.setOnItemClickListener { _, _, position ->
                     when (position) {
@@ -191,7 +183,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
             // 视频
             rvHomeVideo.apply {
                 layoutManager = GridLayoutManager(context, 3)
-                val adapter = HomeVideoAdapter(viewModel?.videoData)
+                val adapter = HomeVideoAdapter(viewModel?.getVideoData())
                 adapter.setOnItemClickListener { _, _, position ->
                     ARouter.getInstance().build("/app/VideoPlayActivity").withString("url", adapter.data[position].b).navigation()
 
@@ -269,7 +261,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initViewObservable() {
 
         // Shows a new dialog on each emission. Its action scrolls to the activities block.
-        viewModel?.isShowActivitiesDialog()?.observe(this) {
+        viewModel?.isShowActivitiesDialog?.observe(this) {
             ParticipateActivitiesDialog(requireActivity()) {
                 scrollToActivities()
             }.show()
@@ -277,7 +269,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // A change in the app-wide flag asks the view model to decide again whether the dialog
         // should show.
-        AppConfig.isShowActivitiesDialog().observe(this){
+        AppConfig.isShowActivitiesDialog.observe(this){
             viewModel?.checkShowActivitiesDialog()
         }
 

@@ -11,8 +11,8 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.bean.APPDemosBean
 import com.garlenia.kmbaselib.business.network.AppInjection
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.MyLogger
@@ -351,7 +351,7 @@ class HomeViewModel(application: Application) : KmBaseViewModel(application) {
         CourseConfig.checkCourseBuy("3") {
             dismissDialog()
             if (it) {
-                goMainWeb(UrlManager.parentCourseJHL, "专注力家长课堂")
+                goMainWeb(UrlManager.getParentCourseJHL(), "专注力家长课堂")
             } else {
                 goBuyCourse("3")
             }
@@ -368,7 +368,7 @@ class HomeViewModel(application: Application) : KmBaseViewModel(application) {
         CourseConfig.checkCourseBuy("1") {
             dismissDialog()
             if (it) {
-                goMainWeb(UrlManager.parentCourseQL, "亲子沟通课堂")
+                goMainWeb(UrlManager.getParentCourseQL(), "亲子沟通课堂")
             } else {
                 goBuyCourse("1")
             }
@@ -385,7 +385,7 @@ class HomeViewModel(application: Application) : KmBaseViewModel(application) {
         CourseConfig.checkCourseBuy("2") {
             dismissDialog()
             if (it) {
-                goMainWeb(UrlManager.parentCourseYuJing, "学习力家长课堂")
+                goMainWeb(UrlManager.getParentCourseYuJing(), "学习力家长课堂")
             } else {
                 goBuyCourse("2")
             }

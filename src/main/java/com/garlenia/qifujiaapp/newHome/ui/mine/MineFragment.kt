@@ -39,11 +39,11 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
         mutableListOf("联系我们", "关于我们", "投诉与建议")
 
     private var isShowLoading: Boolean = true
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_mine
     }
 
-    override fun getViewModelId(): Int {
+    override val viewModelId: Int get() {
         return 20
     }
 
@@ -57,7 +57,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initData() {
-        if (isPad()) {
+        if (isPad) {
             viewDataBinding?.let { MinePadManager(it) }
         }
         // When no kefu model is cached yet, it is fetched first and the card is filled in the
@@ -133,7 +133,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
                 // txt has only three entries, so index runs from 0 to 2 and never equals 3. Every
                 // item keeps its divider line visible.
                 if (index == 3) {
-                    view.visibility = View.INVISIBLE
+                    view?.visibility = View.INVISIBLE
                 }
                 // imges and txt are matched by position. Adding a title without an icon would make
                 // this throw out of bounds.

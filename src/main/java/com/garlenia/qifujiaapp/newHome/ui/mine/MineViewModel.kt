@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.qifujiaapp.popupwindow.WXGZHQRCodeDialog
@@ -121,17 +121,17 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
 
     private fun updateUserData() {
         val account = AccountManager.getInstance()
-            userName.value = account.nickName
-            userPhone.value = "用户ID：${account.userId}"
+            userName.value = account.getNickName()
+            userPhone.value = "用户ID：${account.getUserId()}"
 
-            val oldImage = account.image
+            val oldImage = account.getImage()
             // Set only on change because userHead is a single live event and every assignment
             // would reach observers again.
             if (userHead.value != oldImage) {
                 userHead.value = oldImage
             }
 
-            userSex.value = account.sex.toString()
+            userSex.value = account.getSex().toString()
     }
 
     /**

@@ -13,8 +13,8 @@ import com.garlenia.kmbaselib.business.bean.QCDoudStsBean
 import com.garlenia.kmbaselib.business.bean.UpDataUserBean
 import com.garlenia.kmbaselib.business.network.AppDataRepository
 import com.garlenia.kmbaselib.business.network.AppInjection
-import com.garlenia.kmbaselib.http.NetCodeRule
-import com.garlenia.kmbaselib.http.SendRequestAction
+import com.garlenia.kmbaselib.ext.NetCodeRule
+import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
@@ -238,11 +238,11 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
 
         action.loadDataSuccess { it, msg ->
             if (it != null) {
-                region=(it.region)
+                region=(it.Region)
                 tmpSecretId=(it.tmpSecretId)
                 tmpSecretKey=(it.tmpSecretKey)
                 sessionToken=(it.sessionToken)
-                bucket=(it.bucket)
+                bucket=(it.Bucket)
                 cosPath=it.key
                 appid=it.appId
                 // All upload parameters are stored before sl fires, so initTransferConfig,

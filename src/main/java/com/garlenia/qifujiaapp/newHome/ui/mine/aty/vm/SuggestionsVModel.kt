@@ -3,11 +3,13 @@ package com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.garlenia.kmbaselib.base.binding.commend.BindingAction
 import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.bean.QCDoudStsBean
 import com.garlenia.kmbaselib.business.network.AppInjection
+import com.garlenia.kmbaselib.ext.callForApiRequest
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.qifujiaapp.util.showShort
 import com.tencent.cos.xml.CosXmlService
@@ -66,7 +68,7 @@ class SuggestionsVModel(
     val picturePushError = MutableLiveData<String>()
 
     fun pushImage(file: File, ext: String) {
-        callForApiRequest<QCDoudStsBean> {
+        viewModelScope.callForApiRequest<QCDoudStsBean> {
             sendRequestApi {
                 val repository = AppInjection.provideAppDataRepository()
                 // The STS request carries the extension, the byte length and the MD5 of the file.
@@ -81,11 +83,11 @@ class SuggestionsVModel(
             // callback, not by endNetworkRequest.
             loadDataSuccess { result, responseMessage ->
                 if (result != null) {
-                    region = result.region
+                    region = result.Region
                     tmpSecretId = result.tmpSecretId
                     tmpSecretKey = result.tmpSecretKey
                     sessionToken = result.sessionToken
-                    bucket = result.bucket
+                    bucket = result.Bucket
                     cosPath = result.key
                     appid = result.appId
                     srcPath = file.path
@@ -211,7 +213,7 @@ class SuggestionsVModel(
             json.put("attachment", imgArr)
 
         val body: RequestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json.toString())
-        callForApiRequest<Any> {
+        viewModelScope.callForApiRequest<Any> {
             sendRequestApi {
                 val repository = AppInjection.provideAppDataRepository()
                 repository.pushSuggestion(body)

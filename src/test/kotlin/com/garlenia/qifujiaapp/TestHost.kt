@@ -1,0 +1,47 @@
+package com.garlenia.qifujiaapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.garlenia.stub.BackendStub
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** The tests' host: the backend stand-in on this machine, and the main looper run until a condition. */
+object TestHost {
+    /** One backend stand-in per JVM; the app finds it through the qfj.backend.url setting. */
+    val baseUrl: String = System.getProperty("qfj.backend.url")
+        ?: BackendStub.start(0).baseUrl().also { System.setProperty("qfj.backend.url", it) }
+
+    /** The SMS code the stand-in last sent to this phone, as a tester reads it. */
+    fun smsCode(mobile: String): String? =
+        JSONObject(URL("${baseUrl}stub/sms?mobile=$mobile").readText()).getJSONObject("data").optString("code", null)
+
+    /** Runs the main looper until done() holds (network answers arrive on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity an intent the app sent names, as Android would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next activity the app asked to start (ARouter starts it from its own thread), or null. */
+    fun nextStarted(timeoutMs: Long = 3_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        runCatching { idleUntil(timeoutMs) { app.peekNextStartedActivity() != null } }
+        return app.nextStartedActivity
+    }
+}
