@@ -18,7 +18,8 @@ object TestHost {
 
     /** The SMS code the stand-in last sent to this phone, as a tester reads it. */
     fun smsCode(mobile: String): String? =
-        JSONObject(URL("${baseUrl}stub/sms?mobile=$mobile").readText()).getJSONObject("data").optString("code", null)
+        JSONObject(URL("${baseUrl}stub/sms?mobile=$mobile").readText()).getJSONObject("data")
+            .let { if (it.isNull("code")) null else it.getString("code") }
 
     /** Runs the main looper until done() holds (network answers arrive on other threads). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -26,8 +26,7 @@ open class BaseApplication : Application() {
         /** Height of the status bar, measured by the launcher. */
         var actionBarHight: Int = 0
 
-        fun getBaseApplication(): BaseApplication? =
-            if (::baseApplication.isInitialized) baseApplication else null
+        fun getBaseApplication(): BaseApplication = baseApplication
     }
 
     override fun onCreate() {

@@ -550,7 +550,7 @@ class AccountManager {
                 LocalUtils.setFirstAge("")
             }
             loadDataFailure { result, code, message ->
-                message?.showShort(BaseApplication.getBaseApplication()!!)
+                message?.showShort(BaseApplication.getBaseApplication())
             }
             // callEnd runs on every path that reaches endNetworkRequest: success, failure and
             // exceptions.

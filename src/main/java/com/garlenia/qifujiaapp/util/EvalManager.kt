@@ -31,7 +31,7 @@ object EvalManager {
                             val array = json.getJSONObject("data").getJSONArray("list")
                             block(array.length() > 0)
                         } else {
-                            showShort(json.optString("message"), BaseApplication.getBaseApplication()!!)
+                            showShort(json.optString("message"), BaseApplication.getBaseApplication())
                         }
                     }
                 }

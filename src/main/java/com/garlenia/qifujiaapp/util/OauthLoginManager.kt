@@ -267,7 +267,7 @@ class OauthLoginManager {
                 } else {
                     showShort(
                         "请勾选同意服务条款",
-                        BaseApplication.getBaseApplication()!!
+                        BaseApplication.getBaseApplication()
                     )
                 }
             }

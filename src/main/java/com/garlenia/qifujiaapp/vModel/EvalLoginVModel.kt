@@ -334,7 +334,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
         }
         sendRequest.loadDataFailure { data,code, message ->
             if (message != null) {
-                showShort(message, BaseApplication.getBaseApplication()!!)
+                showShort(message, BaseApplication.getBaseApplication())
             }
 
         }

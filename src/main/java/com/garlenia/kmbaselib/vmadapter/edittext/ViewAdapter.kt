@@ -104,7 +104,7 @@ object ViewAdapter{
                  // Empty input shows a toast and does not run the command, but the GO action is
                  // still consumed.
                  if (TextUtils.isEmpty(v.text.toString())){
-                     ToastUtils.showShort(BaseApplication.getBaseApplication()!!.getString(R.string.str_input_content))
+                     ToastUtils.showShort(BaseApplication.getBaseApplication().getString(R.string.str_input_content))
                  }else{
 
                      textChanged?.execute(v.text.toString())

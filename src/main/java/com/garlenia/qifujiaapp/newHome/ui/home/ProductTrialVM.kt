@@ -38,7 +38,7 @@ class ProductTrialVM(
                 when (title) {
                     "/888" -> {
                         MobclickAgentUtil.Um_Event_ModularClick(
-                            BaseApplication.getBaseApplication()!!,
+                            BaseApplication.getBaseApplication(),
                             "体适能交互训练",
                             "首页",
                             "体适能交互训练",
@@ -48,7 +48,7 @@ class ProductTrialVM(
                     }
                     "/777" -> {
                         MobclickAgentUtil.Um_Event_ModularClick(
-                            BaseApplication.getBaseApplication()!!,
+                            BaseApplication.getBaseApplication(),
                             "静定冥想训练",
                             "首页",
                             "静定冥想训练",
@@ -58,7 +58,7 @@ class ProductTrialVM(
                     }
                     "/999" -> {
                         MobclickAgentUtil.Um_Event_ModularClick(
-                            BaseApplication.getBaseApplication()!!,
+                            BaseApplication.getBaseApplication(),
                             "专注力交互训练",
                             "首页",
                             "专注力交互训练",
@@ -68,7 +68,7 @@ class ProductTrialVM(
                     }
                     else -> {
                         MobclickAgentUtil.Um_Event_ModularClick(
-                            BaseApplication.getBaseApplication()!!,
+                            BaseApplication.getBaseApplication(),
                             "正念冥想训练",
                             "首页",
                             "体适能交互训练",
