@@ -60,7 +60,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
         // returned.
         if (viewDataBinding == null) {
             viewDataBinding =
-                DataBindingUtil.inflate(inflater, layoutId, container, false)
+                DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         }
         return viewDataBinding?.root
     }
@@ -142,7 +142,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
             // configuration changes.
             viewModel = createViewModel(this, modelClass as Class<VIEW_MODEL>)
         }
-        viewDataBinding?.setVariable(viewModelId, viewModel)
+        viewDataBinding?.setVariable(getViewModelId(), viewModel)
         //支持LiveData绑定xml，数据改变，UI自动会更新
         viewDataBinding?.setLifecycleOwner(this)
     }
@@ -165,7 +165,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
     /**
      * 初始化根布局
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 初始化数据
@@ -177,7 +177,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
      *
      * @return BR的id
      */
-    abstract val viewModelId: Int
+    abstract fun getViewModelId(): Int
 
     /**
      * 初始化界面观察者的监听
@@ -212,7 +212,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
     fun refreshLayout() {
         // Setting the variable again forces the layout to re-read every binding expression.
         if (viewModel != null && viewDataBinding != null) {
-            viewDataBinding!!.setVariable(viewModelId, viewModel)
+            viewDataBinding!!.setVariable(getViewModelId(), viewModel)
         }
     }
 
@@ -229,8 +229,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
     /**
      * 是否是平板
      */
-    open val isPad: Boolean
-        get() {
+    open fun isPad(): Boolean {
             // Returns false when the fragment is not attached to a context.
             if (context == null) {
                 return false

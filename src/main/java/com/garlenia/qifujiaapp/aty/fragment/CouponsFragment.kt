@@ -29,8 +29,8 @@ private const val CouponsGoodsId = "CouponsGoodsId"
 class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVModel>(),
     OnRefreshLoadMoreListener {
 
-    override val layoutId = R.layout.fragment_coupons
-    override val viewModelId = 3
+    private val layoutId = R.layout.fragment_coupons
+    private val viewModelId = 3
 
     private var type: String = "0"
 
@@ -49,6 +49,14 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
                     Pair(CouponsGoodsId, goodsId)
                 )
             }
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun getViewModelId(): Int {
+        return viewModelId
     }
 
 

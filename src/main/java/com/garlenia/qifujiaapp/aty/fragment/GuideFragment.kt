@@ -19,9 +19,9 @@ import com.garlenia.qifujiaapp.vModel.GuideImageViewModel
  */
 class GuideFragment(val position: Int) : KmBaseLazyFragment<FragmentGuideBinding, GuideImageViewModel>() {
 
-    override val layoutId = R.layout.fragment_guide
+    override fun getLayoutId() = R.layout.fragment_guide
 
-    override val viewModelId = 12
+    override fun getViewModelId() = 12
 
     override fun initData() {
         viewDataBinding?.ivGuideTxt?.layoutParams?.let {

@@ -21,8 +21,8 @@ private const val OrderType = "OrderType"
  * 订单页面
  */
 class OrderFragment: KmBaseLazyFragment<FragmentOrderBinding, OrderDataVModel>(), OnRefreshLoadMoreListener {
-    override val layoutId: Int = R.layout.fragment_order
-    override val viewModelId: Int = 21
+    override fun getLayoutId(): Int = R.layout.fragment_order
+    override fun getViewModelId(): Int = 21
     private var pageNo = 0
     private var type = "0"
 

@@ -19,9 +19,13 @@ import com.garlenia.qifujiaapp.util.goLogin
 import com.garlenia.qifujiaapp.vModel.HomeReportViewModel
 
 class HomeReportFragment(
-    override val layoutId: Int = R.layout.fragment_home_report,
-    override val viewModelId: Int = 13
+    private val layoutId: Int = R.layout.fragment_home_report,
+    private val viewModelId: Int = 13
 ) : KmBaseLazyFragment<FragmentHomeReportBinding, HomeReportViewModel>() {
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun getViewModelId(): Int = viewModelId
 
     override fun initData() {
         viewDataBinding?.run {

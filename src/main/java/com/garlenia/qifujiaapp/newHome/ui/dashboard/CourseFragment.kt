@@ -26,9 +26,9 @@ import com.umeng.analytics.MobclickAgent
 
 class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>() {
 
-    override val layoutId: Int = R.layout.fragment_course
+    override fun getLayoutId(): Int = R.layout.fragment_course
 
-    override val viewModelId: Int = 6
+    override fun getViewModelId(): Int = 6
 
     override fun initBundle() {}
 
@@ -65,7 +65,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
             layoutManager = LinearLayoutManager(this@CourseFragment.context)
             // Starts from the current list or an empty one; later lists arrive through the
             // observer in initViewObservable.
-            adapter = CourseAdapter(viewModel?.dataList?.value ?: arrayListOf(), isPad).apply {
+            adapter = CourseAdapter(viewModel?.dataList?.value ?: arrayListOf(), isPad()).apply {
                 setOnItemClickListener { _, _, position ->
                     val mData = this.data[position] as UserCourseModel
 

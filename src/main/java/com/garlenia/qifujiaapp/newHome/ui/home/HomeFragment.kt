@@ -35,9 +35,17 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
-    override val layoutId = R.layout.fragment_home
+    private val layoutId = R.layout.fragment_home
 
-    override val viewModelId = 15
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    private val viewModelId = 15
+
+    override fun getViewModelId(): Int {
+        return viewModelId;
+    }
 
     // Resets the floating service state once scrolling has stopped
     private val mRunnable = Runnable {

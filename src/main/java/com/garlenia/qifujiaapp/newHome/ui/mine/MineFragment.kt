@@ -39,11 +39,11 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
         mutableListOf("联系我们", "关于我们", "投诉与建议")
 
     private var isShowLoading: Boolean = true
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_mine
     }
 
-    override val viewModelId: Int get() {
+    override fun getViewModelId(): Int {
         return 20
     }
 
@@ -57,7 +57,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initData() {
-        if (isPad) {
+        if (isPad()) {
             viewDataBinding?.let { MinePadManager(it) }
         }
         // When no kefu model is cached yet, it is fetched first and the card is filled in the
