@@ -365,7 +365,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
     fun goEvalReportList() {
         finish()
         goMainWeb(
-            ConstantUtils.web_url_evaluation_list_result + AccountManager.getInstance().getToken(),
+            ConstantUtils.web_url_evaluation_list_result + AccountManager.getInstance().token,
             "我的训练报告"
         )
     }

@@ -248,6 +248,8 @@ class AccountManager {
     val nickName: String @JvmName("nickNameValue") get() = getNickName()
     val sex: Int @JvmName("sexValue") get() = getSex()
     val image: String @JvmName("imageValue") get() = getImage()
+    val mobile: String @JvmName("mobileValue") get() = getMobile()
+    val childName: String @JvmName("childNameValue") get() = getChildName()
 
     /**
      * A kefu id of "0" or a missing id means no customer-service contact has been added.

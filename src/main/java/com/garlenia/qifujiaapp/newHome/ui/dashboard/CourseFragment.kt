@@ -91,7 +91,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
                         return@setOnItemClickListener
                     }
                     // The token is put into the H5 hash route path for types other than 7 and 11.
-                    var token = AccountManager.getInstance().getToken()
+                    var token = AccountManager.getInstance().token
 
                     if (mData.own == 2) {
                         //跳转课程

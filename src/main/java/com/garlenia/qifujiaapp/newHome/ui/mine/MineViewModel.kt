@@ -121,17 +121,17 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
 
     private fun updateUserData() {
         val account = AccountManager.getInstance()
-            userName.value = account.getNickName()
-            userPhone.value = "用户ID：${account.getUserId()}"
+            userName.value = account.nickName
+            userPhone.value = "用户ID：${account.userId}"
 
-            val oldImage = account.getImage()
+            val oldImage = account.image
             // Set only on change because userHead is a single live event and every assignment
             // would reach observers again.
             if (userHead.value != oldImage) {
                 userHead.value = oldImage
             }
 
-            userSex.value = account.getSex().toString()
+            userSex.value = account.sex.toString()
     }
 
     /**

@@ -49,19 +49,19 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
 
     override fun onResume() {
         super.onResume()
-        val token = AccountManager.getInstance().getToken()
+        val token = AccountManager.getInstance().token
         // Reloads the profile only when the stored token differs from the one last shown, so
         // returning from the name editor does not overwrite edits already pushed to the view
         // model, while a login or logout made elsewhere refreshes the page.
         if (token != viewModel?.tokenData?.value) {
             val muser = AccountManager.getInstance()
-            viewModel?.tokenData?.value = muser.getToken()
+            viewModel?.tokenData?.value = muser.token
             // The last constructor field is always passed empty here.
             viewModel?.userBean?.value = UpDataUserBean(
-                muser.getNickName(), muser.getImage(), muser.getSex().toString(), muser.getAge(),
-                muser.getMobile(), muser.getChildName().toString(), ""
+                muser.nickName, muser.image, muser.sex.toString(), muser.age,
+                muser.mobile, muser.childName.toString(), ""
             )
-            viewModel?.headImgURL?.value = muser.getImage()
+            viewModel?.headImgURL?.value = muser.image
         }
     }
 
@@ -130,7 +130,7 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
 
                         }
                         // toInt() throws if the stored age is not a whole number.
-                        val age = AccountManager.getInstance().getAge().toInt()
+                        val age = AccountManager.getInstance().age.toInt()
                         mSelectAgePopupwindow = SelectAgePopupwindow(this@SettingAty, okcallback, age)
                     }
                     "sex" -> {
