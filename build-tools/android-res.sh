@@ -82,10 +82,14 @@ fi
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
+asset_args=()
+if [ -d "$BASE/src/main/assets" ]; then asset_args=(-A "$BASE/src/main/assets"); fi
+
 rm -rf "$GEN"/* "$APK"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   "${res_args[@]}" \
+  "${asset_args[@]}" \
   "${include_args[@]}" \
   -J "$GEN" \
   --extra-packages "$extra" \

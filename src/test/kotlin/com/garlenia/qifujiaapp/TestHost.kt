@@ -3,11 +3,17 @@ package com.garlenia.qifujiaapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.garlenia.kmbaselib.utils.ConstantUtils
+import com.garlenia.pay.GarleniaPayManager
+import com.garlenia.qifujiaapp.aty.LoginPhoneAty
+import com.garlenia.qifujiaapp.util.AccountManager
+import com.garlenia.qifujiaapp.util.LoginManager
 import com.garlenia.stub.BackendStub
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URL
 
 /** The tests' host: the backend stand-in on this machine, and the main looper run until a condition. */
@@ -20,6 +26,33 @@ object TestHost {
     fun smsCode(mobile: String): String? =
         JSONObject(URL("${baseUrl}stub/sms?mobile=$mobile").readText()).getJSONObject("data")
             .let { if (it.isNull("code")) null else it.getString("code") }
+
+    /** Logs in with the code the stand-in sent, through the login screen's own calls. */
+    fun login(mobile: String) {
+        baseUrl
+        val viewModel = Robolectric.buildActivity(LoginPhoneAty::class.java).setup().get().viewModel!!
+        var sent = false
+        LoginManager.sendSMS(viewModel, mobile) { sent = true }
+        idleUntil { sent }
+        var done = false
+        LoginManager.loginData(viewModel, mobile, smsCode(mobile)!!, "86", null, null) { done = true }
+        idleUntil { done }
+    }
+
+    /** Buys goodsId as the logged-in user: an order, then a payment the billing stand-in lets through. */
+    fun buy(goodsId: String) {
+        val order = URL("${baseUrl}${ConstantUtils.URL_PAY_CONFIG}").openConnection() as HttpURLConnection
+        order.requestMethod = "POST"
+        order.doOutput = true
+        order.setRequestProperty("Authorization", "Bearer " + AccountManager.getInstance().getToken())
+        order.outputStream.use { it.write("goods_id=$goodsId&pay_type=alipay&pay_method=app".toByteArray()) }
+        val info = JSONObject(order.inputStream.reader().readText()).getJSONObject("data").getString("order_info")
+        GarleniaPayManager.payNextForTest(true)
+        var code: Int? = null
+        GarleniaPayManager().startAli(info) { c, _ -> code = c }
+        idleUntil { code != null }
+        check(code == 0)
+    }
 
     /** Runs the main looper until done() holds (network answers arrive on other threads). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -1,0 +1,39 @@
+package com.garlenia.qifujiaapp
+
+import android.content.Intent
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.service.JPushMessageService
+import com.garlenia.qifujiaapp.aty.ZZLPreviewActivity
+import com.garlenia.qifujiaapp.newHome.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    @Test
+    fun anOpenedType1PushReachesHomeAndIsRoutedByTheCourseState() {
+        TestHost.login("13800003333")
+        val app = RuntimeEnvironment.getApplication()
+        // the push service the manifest declares gets the opened notification
+        val declared = app.packageManager.queryIntentServices(
+            Intent("cn.jpush.android.intent.SERVICE_MESSAGE").setPackage(app.packageName), 0).single()
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(declared.serviceInfo.name) as Class<JPushMessageService>)
+            .create().get()
+        service.onNotifyMessageOpened(app, NotificationMessage().apply {
+            intentUri = Intent(app, HomeActivity::class.java).toUri(0)
+            notificationExtras = """{"JPushType":1}"""
+        })
+
+        val opened = TestHost.nextStarted()!!
+        assertEquals(1, opened.getIntExtra("JPushType", 0))
+        TestHost.launch<HomeActivity>(opened)
+        // type 1 with the focus course not bought: its preview
+        assertEquals(ZZLPreviewActivity::class.java.name, TestHost.nextStarted()!!.component!!.className)
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Part of BackendStub, the stand-in for the app's backend (NOT the real service): the goods the app
+ * sells, the courses they open, the orders, and what each user owns. All of it lives in memory.
+ * A course is owned only through a paid order, and an order is paid only when the billing stand-in
+ * (stubs/src/com/garlenia/pay/GarleniaPayManager) reports the payment at the notify address that the
+ * order's order_info names, as a payment provider tells a merchant's server.
+ */
+package com.garlenia.stub;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.garlenia.stub.BackendStub.obj;
+
+final class Courses {
+
+    /** A course of the training tab: its id, type (and the type's text) and the age it suits. */
+    record Course(int id, int type, String typeTrans, int age) {}
+
+    /** What an order buys: courseId 0 for goods outside the course list; hour is what it gives. */
+    record Goods(String id, String name, String price, int courseId, int hour) {}
+
+    static final class Order {
+        String sn, userId, goodsId, amount, payAmount, payType, createdAt, payAt = "", discountId = "0";
+        String discount = "0.00";
+        int payState = 1; // 1 unpaid, 2 paid, 7 cancelled
+    }
+
+    /** In the order the training tab lists them. */
+    static final List<Course> COURSES = List.of(
+            new Course(4, 1, "专注力训练", 6), new Course(9, 7, "医学训练", 6),
+            new Course(13, 11, "高阶思维训练", 7), new Course(5, 2, "体适能训练", 4),
+            new Course(6, 4, "静定冥想训练", 6), new Course(7, 5, "正念冥想训练", 6));
+
+    static final Map<String, Goods> GOODS = new LinkedHashMap<>();
+    static {
+        for (Goods g : List.of(
+                new Goods("77", "专注力交互训练5天体验课程", "39", 4, 5),
+                new Goods("11", "专注力交互训练180天课程", "599", 4, 180),
+                new Goods("47", "专注力交互训练一年期课程", "999", 4, 365),
+                new Goods("78", "专注力交互训练永久课程", "999", 4, 9999),
+                new Goods("43", "全年课程", "2290", 9, 365),
+                new Goods("55", "高阶思维", "399", 13, 80),
+                new Goods("5", "体适能", "399", 5, 40),
+                new Goods("18", "静定冥想", "199", 6, 30),
+                new Goods("25", "正念冥想", "899", 7, 30),
+                new Goods("3", "家长端-专注力课堂", "69", 0, 12),
+                new Goods("1", "家长端-沟通力课", "59", 0, 12),
+                new Goods("2", "家长端-学习力课", "39", 0, 12),
+                new Goods("51", "瑞文智商测试", "39", 0, 0),
+                new Goods("75", "注意力变量检查", "39", 0, 0))) {
+            GOODS.put(g.id(), g);
+        }
+    }
+
+    /** The parent courses of user/course/list, by goods id. */
+    private static final List<String> PARENT_COURSES = List.of("1", "2", "3");
+
+    final Map<String, Order> orders = new LinkedHashMap<>();   // order_sn -> order, oldest first
+    private int nextOrder = 1;
+
+    /** The user's paid orders. */
+    List<Order> paid(String userId) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) if (o.userId.equals(userId) && o.payState == 2) list.add(o);
+        return list;
+    }
+
+    boolean ownsGoods(String userId, String goodsId) {
+        for (Order o : paid(userId)) if (o.goodsId.equals(goodsId)) return true;
+        return false;
+    }
+
+    /** Hours the user's paid orders give on a course; 0 = not owned. */
+    int ownedHours(String userId, int courseId) {
+        int hours = 0;
+        for (Order o : paid(userId)) {
+            Goods g = GOODS.get(o.goodsId);
+            if (g.courseId() == courseId) hours = Math.max(hours, g.hour());
+        }
+        return hours;
+    }
+
+    boolean ownsAny(String userId) { return !paid(userId).isEmpty(); }
+
+    /** How many users own the course. */
+    private int owners(int courseId) {
+        return (int) orders.values().stream().filter(o -> o.payState == 2 && GOODS.get(o.goodsId).courseId() == courseId)
+                .map(o -> o.userId).distinct().count();
+    }
+
+    /** How many users own anything. */
+    long buyers() {
+        return orders.values().stream().filter(o -> o.payState == 2).map(o -> o.userId).distinct().count();
+    }
+
+    /** GET user/course: every course, own 2 when owned, 3 when it can be bought. */
+    List<Object> userCourses(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (Course c : COURSES) {
+            int hours = ownedHours(userId, c.id());
+            boolean own = hours > 0;
+            int defaultHour = GOODS.values().stream().filter(g -> g.courseId() == c.id()).mapToInt(Goods::hour).min().orElse(0);
+            list.add(obj("course_id", c.id(), "hour", own ? hours : defaultHour, "type", c.type(),
+                    "type_trans", c.typeTrans(), "own", own ? 2 : 3, "own_trans", own ? "已拥有" : "未购买",
+                    "finished_hour", 0, "finish_day_state", false, "age", c.age(),
+                    "playing_num", owners(c.id()), "ceping", "1", "eval_warn", 0));
+        }
+        return list;
+    }
+
+    /** GET user/course/list: the parent courses. */
+    List<Object> parentCourses(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (String id : PARENT_COURSES) {
+            list.add(obj("id", id, "own", ownsGoods(userId, id), "vip", false,
+                    "hour", GOODS.get(id).hour(), "finished_hour", 0));
+        }
+        return list;
+    }
+
+    /** GET activities/course: the courses the user has, as {course_id}. */
+    List<Object> activityCourses(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (Course c : COURSES) if (ownedHours(userId, c.id()) > 0) list.add(obj("course_id", String.valueOf(c.id())));
+        return list;
+    }
+
+    /** A new unpaid order; null when the goods are unknown. */
+    Order create(String userId, String goodsId, String payType, String discountId, String createdAt) {
+        Goods g = GOODS.get(goodsId);
+        if (g == null) return null;
+        Order o = new Order();
+        o.sn = String.format("QFJ%s%04d", createdAt.replaceAll("\\D", ""), nextOrder++);
+        o.userId = userId;
+        o.goodsId = goodsId;
+        o.amount = o.payAmount = g.price();
+        o.payType = payType == null ? "" : payType;
+        o.discountId = discountId == null || discountId.isBlank() ? "0" : discountId;
+        o.createdAt = createdAt;
+        orders.put(o.sn, o);
+        return o;
+    }
+
+    /** The pay answer: the order number and the provider's order string with its notify address. */
+    Map<String, Object> payAnswer(Order o, String baseUrl) {
+        String info = "order_sn=" + o.sn + "&goods_id=" + o.goodsId + "&total_amount=" + o.payAmount
+                + "&pay_type=" + o.payType + "&notify_url=" + baseUrl + "stub/pay/notify";
+        return obj("order_sn", o.sn, "order_info", info);
+    }
+}
