@@ -7,6 +7,9 @@
  */
 package com.garlenia.stub;
 
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,8 +27,14 @@ final class Courses {
 
     static final class Order {
         String sn, userId, goodsId, amount, payAmount, payType, createdAt, payAt = "", discountId = "0";
-        String discount = "0.00";
+        String discount = "0";
         int payState = 1; // 1 unpaid, 2 paid, 7 cancelled
+    }
+
+    /** A coupon: for one goods id ("" = any), worth amount yuan, until expiresAt. */
+    static final class Coupon {
+        String id, userId, goodsId, amount, expiresAt, usedAt = "";
+        boolean used;
     }
 
     /** In the order the training tab lists them. */
@@ -58,8 +67,12 @@ final class Courses {
     /** The parent courses of user/course/list, by goods id. */
     private static final List<String> PARENT_COURSES = List.of("1", "2", "3");
 
+    static final int PAGE = 20;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     final Map<String, Order> orders = new LinkedHashMap<>();   // order_sn -> order, oldest first
-    private int nextOrder = 1;
+    final Map<String, Coupon> coupons = new LinkedHashMap<>(); // id -> coupon, oldest first
+    private int nextOrder = 1, nextCoupon = 1;
 
     /** The user's paid orders. */
     List<Order> paid(String userId) {
@@ -128,8 +141,111 @@ final class Courses {
         return list;
     }
 
+    // ---- orders and coupons ----------------------------------------------------------------------
+
+    /** The user's orders, newest first, one page of PAGE: all (payState "0") or of one state. */
+    List<Object> orderPage(String userId, String payState, int page, String baseUrl) {
+        List<Order> mine = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.userId.equals(userId) && ("0".equals(payState) || String.valueOf(o.payState).equals(payState))) mine.add(0, o);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Order o : page(mine, page)) list.add(orderJson(o, baseUrl));
+        return list;
+    }
+
+    Map<String, Object> orderJson(Order o, String baseUrl) {
+        Goods g = GOODS.get(o.goodsId);
+        String type = g.courseId() > 0 ? "1" : PARENT_COURSES.contains(g.id()) ? "2" : "3";
+        Coupon c = coupons.get(o.discountId);
+        return obj("order_sn", o.sn, "goods", List.of(obj("id", g.id(), "name", g.name(), "type", type,
+                        "pay_price", o.payAmount, "price", g.price(), "desc", g.hour() > 0 ? g.hour() + "课时" : "",
+                        "type_trans", switch (type) { case "1" -> "训练课程"; case "2" -> "家长课堂"; default -> "测评"; },
+                        "cover_trans", baseUrl + "stub/img?name=goods" + g.id())),
+                "amount", o.amount, "discount", o.discount, "discount_id", o.discountId, "pay_amount", o.payAmount,
+                "pay_type", o.payType, "pay_at", o.payAt, "pay_state", o.payState, "expires_at", "",
+                "created_at", o.createdAt,
+                "pay_state_trans", switch (o.payState) { case 1 -> "待支付"; case 2 -> "生效中"; default -> "已取消"; },
+                "pay_type_trans", "alipay".equals(o.payType) ? "支付宝" : "wxpay".equals(o.payType) ? "微信支付" : "",
+                "distributor", null, "coupon", c == null ? null : couponJson(c));
+    }
+
+    /** Puts the user's coupon on an unpaid order (one at a time); false if it can't be used on it. */
+    boolean applyCoupon(Order o, String couponId, String now) {
+        if (couponId == null || couponId.isBlank() || "0".equals(couponId) || couponId.equals(o.discountId)) return true;
+        Coupon c = coupons.get(couponId);
+        if (c == null || !c.userId.equals(o.userId) || state(c) != 1 || !(c.goodsId.isEmpty() || c.goodsId.equals(o.goodsId))) {
+            return false;
+        }
+        resetCoupon(o);
+        c.used = true;
+        c.usedAt = now;
+        BigDecimal pay = new BigDecimal(o.amount).subtract(new BigDecimal(c.amount));
+        o.discountId = c.id;
+        o.discount = c.amount;
+        o.payAmount = pay.signum() < 0 ? "0" : pay.toPlainString();
+        return true;
+    }
+
+    /** Takes an unpaid order's coupon off it; the coupon can be used again. */
+    void resetCoupon(Order o) {
+        Coupon c = coupons.get(o.discountId);
+        if (c != null && o.payState != 2) {
+            c.used = false;
+            c.usedAt = "";
+        }
+        o.discountId = "0";
+        o.discount = "0";
+        o.payAmount = o.amount;
+    }
+
+    Coupon issueCoupon(String userId, String goodsId, String amount, int days) {
+        Coupon c = new Coupon();
+        c.id = String.valueOf(nextCoupon++);
+        c.userId = userId;
+        c.goodsId = goodsId == null ? "" : goodsId;
+        c.amount = amount;
+        c.expiresAt = LocalDateTime.now().plusDays(days).format(TIME);
+        coupons.put(c.id, c);
+        return c;
+    }
+
+    /** 1 to use, 2 used, 3 expired. */
+    private static int state(Coupon c) {
+        if (c.used) return 2;
+        return LocalDateTime.parse(c.expiresAt, TIME).isBefore(LocalDateTime.now()) ? 3 : 1;
+    }
+
+    /** The user's coupons, newest first, one page of PAGE: all (state "0") or of one state, for one goods if given. */
+    List<Object> couponPage(String userId, String state, String goodsId, int page) {
+        List<Coupon> mine = new ArrayList<>();
+        for (Coupon c : coupons.values()) {
+            if (!c.userId.equals(userId) || !("0".equals(state) || String.valueOf(state(c)).equals(state))) continue;
+            if (goodsId != null && !goodsId.isBlank() && !(c.goodsId.isEmpty() || c.goodsId.equals(goodsId))) continue;
+            mine.add(0, c);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Coupon c : page(mine, page)) list.add(couponJson(c));
+        return list;
+    }
+
+    private static Map<String, Object> couponJson(Coupon c) {
+        Goods g = GOODS.get(c.goodsId);
+        String name = g == null ? "全部课程" : g.name();
+        int state = state(c);
+        return obj("id", c.id, "state", state, "expires_at", c.expiresAt, "used_at", c.usedAt,
+                "name", c.amount + "元优惠券", "goods_id", c.goodsId, "amount", c.amount, "channel", 1,
+                "state_trans", state == 1 ? "待使用" : state == 2 ? "已使用" : "已失效", "channel_trans", "平台发放",
+                "goods", obj("name", name));
+    }
+
+    private static <T> List<T> page(List<T> all, int page) {
+        int from = Math.max(0, (page - 1) * PAGE);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + PAGE));
+    }
+
     /** A new unpaid order; null when the goods are unknown. */
-    Order create(String userId, String goodsId, String payType, String discountId, String createdAt) {
+    Order create(String userId, String goodsId, String payType, String createdAt) {
         Goods g = GOODS.get(goodsId);
         if (g == null) return null;
         Order o = new Order();
@@ -138,7 +254,6 @@ final class Courses {
         o.goodsId = goodsId;
         o.amount = o.payAmount = g.price();
         o.payType = payType == null ? "" : payType;
-        o.discountId = discountId == null || discountId.isBlank() ? "0" : discountId;
         o.createdAt = createdAt;
         orders.put(o.sn, o);
         return o;

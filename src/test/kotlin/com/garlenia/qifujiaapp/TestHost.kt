@@ -39,19 +39,29 @@ object TestHost {
         idleUntil { done }
     }
 
+    /** An unpaid order of goodsId for the logged-in user, as the pay endpoint answers it (order_sn, order_info). */
+    fun order(goodsId: String): JSONObject = call("POST", ConstantUtils.URL_PAY_CONFIG, "goods_id=$goodsId&pay_type=alipay&pay_method=app")
+
     /** Buys goodsId as the logged-in user: an order, then a payment the billing stand-in lets through. */
     fun buy(goodsId: String) {
-        val order = URL("${baseUrl}${ConstantUtils.URL_PAY_CONFIG}").openConnection() as HttpURLConnection
-        order.requestMethod = "POST"
-        order.doOutput = true
-        order.setRequestProperty("Authorization", "Bearer " + AccountManager.getInstance().getToken())
-        order.outputStream.use { it.write("goods_id=$goodsId&pay_type=alipay&pay_method=app".toByteArray()) }
-        val info = JSONObject(order.inputStream.reader().readText()).getJSONObject("data").getString("order_info")
+        val info = order(goodsId).getString("order_info")
         GarleniaPayManager.payNextForTest(true)
         var code: Int? = null
         GarleniaPayManager().startAli(info) { c, _ -> code = c }
         idleUntil { code != null }
         check(code == 0)
+    }
+
+    /** The data of a call to the stand-in as the logged-in user. */
+    fun call(method: String, path: String, form: String = ""): JSONObject {
+        val c = URL(baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + AccountManager.getInstance().getToken())
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return JSONObject(c.inputStream.reader().readText()).let { it.optJSONObject("data") ?: JSONObject().put("list", it.opt("data")) }
     }
 
     /** Runs the main looper until done() holds (network answers arrive on other threads). */

@@ -1,0 +1,57 @@
+package com.garlenia.qifujiaapp
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.garlenia.pay.GarleniaPayManager
+import com.garlenia.qifujiaapp.aty.CourseBuyActivity
+import com.garlenia.qifujiaapp.popupwindow.PayDialog
+import com.garlenia.qifujiaapp.util.CourseConfig
+import com.garlenia.qifujiaapp.util.goBuyCourse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BuyTest {
+
+    private fun ownState(goodsId: String): Int {
+        var state: Int? = null
+        CourseConfig.checkUserCourseBuy(goodsId) { state = it }
+        TestHost.idleUntil { state != null }
+        return state!!
+    }
+
+    @Test
+    fun onlyAPaymentTheBillingStandInLetsThroughUnlocksTheCourse() {
+        TestHost.login("13800005555")
+        goBuyCourse("5")
+        val page = TestHost.launch<CourseBuyActivity>(TestHost.nextStarted()!!)
+        fun payWithAlipay() {
+            // the button ignores taps within a second of the page showing or of the last tap (wall-clock time)
+            Thread.sleep(1100)
+            page.viewDataBinding!!.tvCourseBuy.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as PayDialog
+            assertEquals("¥399", dialog.findViewById<TextView>(R.id.tvPayPrice)!!.text.toString())
+            dialog.findViewById<View>(R.id.tvAlipay)!!.performClick()
+        }
+
+        // the billing stand-in answers unpaid: its message shows and the course stays locked
+        payWithAlipay()
+        TestHost.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败：没有可用的支付服务" }
+        assertFalse(page.isFinishing)
+        assertEquals(0, ownState("5"))
+
+        // a payment let through: the order is reported paid, the page closes, the course is owned
+        GarleniaPayManager.payNextForTest(true)
+        payWithAlipay()
+        TestHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.isFinishing }
+        assertEquals(1, ownState("5"))
+    }
+}

@@ -1,0 +1,62 @@
+package com.garlenia.qifujiaapp
+
+import android.os.Looper
+import android.view.View
+import com.garlenia.pay.GarleniaPayManager
+import com.garlenia.qifujiaapp.adapter.OrderAdapter
+import com.garlenia.qifujiaapp.aty.OrderActivity
+import com.garlenia.qifujiaapp.aty.OrderDetailsActivity
+import com.garlenia.qifujiaapp.aty.fragment.OrderFragment
+import com.garlenia.qifujiaapp.newHome.ui.mine.MineViewModelCallOrderAction
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    private fun OrderActivity.tab(index: Int): OrderAdapter {
+        viewDataBinding!!.vpOrderClasses.currentItem = index
+        TestHost.idleUntil { supportFragmentManager.findFragmentByTag("f$index") != null }
+        val list = (supportFragmentManager.findFragmentByTag("f$index") as OrderFragment).viewDataBinding!!.rvOrder
+        TestHost.idleUntil { (list.adapter as OrderAdapter).data.isNotEmpty() }
+        return list.adapter as OrderAdapter
+    }
+
+    @Test
+    fun ordersAreListedByStateAndAnUnpaidOneCanBeCancelledOrPaid() {
+        TestHost.login("13800006666")
+        TestHost.buy("5")
+        val toPay = TestHost.order("18").getString("order_sn")
+        val toCancel = TestHost.order("25").getString("order_sn")
+
+        MineViewModelCallOrderAction().call()
+        val orders = TestHost.launch<OrderActivity>(TestHost.nextStarted()!!)
+        // all orders, newest first; then the unpaid ones
+        assertEquals(listOf(toCancel, toPay), orders.tab(0).data.take(2).map { it.order_sn })
+        assertEquals(listOf(1, 1, 2), orders.tab(0).data.map { it.pay_state })
+        val unpaid = orders.tab(1)
+        assertEquals(listOf(toCancel, toPay), unpaid.data.map { it.order_sn })
+
+        // cancel: the row goes, and the backend has it cancelled
+        val list = (orders.supportFragmentManager.findFragmentByTag("f1") as OrderFragment).viewDataBinding!!.rvOrder
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOrderItemCancel)!!.performClick()
+        TestHost.idleUntil { unpaid.data.size == 1 }
+        assertEquals(7, TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$toCancel").getInt("pay_state"))
+
+        // detail of the other one, paid from there
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = TestHost.launch<OrderDetailsActivity>(TestHost.nextStarted()!!)
+        TestHost.idleUntil { details.viewModel!!.orderState.value == 1 }
+        assertEquals("¥199", details.viewModel!!.payMoney.value)
+        GarleniaPayManager.payNextForTest(true)
+        details.viewDataBinding!!.tvOrderDetailsButton1.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlipay)!!.performClick()
+        TestHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); details.viewModel!!.orderState.value == 2 }
+        assertEquals(2, TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$toPay").getInt("pay_state"))
+    }
+}
