@@ -104,16 +104,16 @@ class ShareHelperWindow(context: Context, private val mShareModel: ShareModelHel
                     val cmb = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The plain-text clip holds only the share URL, not the title or image.
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", mShareModel.url))
-                    showToast("已复制带粘贴面板")
+                    "已复制带粘贴面板".showToast()
                 }
                 else -> mCustomPopWindow.dissmiss()
             }
         }
 
-        contentView.findViewById<TextView>(R.id.tv_copy).setOnClickListener(listener)
-        contentView.findViewById<TextView>(R.id.tv_douyin).setOnClickListener(listener)
-        contentView.findViewById<TextView>(R.id.tv_genduo).setOnClickListener(listener)
-        contentView.findViewById<View>(R.id.ly_empty).setOnClickListener(listener)
+        contentView.findViewById<TextView>(R.id.tv_copy)!!.setOnClickListener(listener)
+        contentView.findViewById<TextView>(R.id.tv_douyin)!!.setOnClickListener(listener)
+        contentView.findViewById<TextView>(R.id.tv_genduo)!!.setOnClickListener(listener)
+        contentView.findViewById<View>(R.id.ly_empty)!!.setOnClickListener(listener)
 
     }
 

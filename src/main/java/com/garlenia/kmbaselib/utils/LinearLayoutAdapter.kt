@@ -5,7 +5,8 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 
 import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
 
 import java.util.concurrent.TimeUnit
 
@@ -27,11 +28,11 @@ object LinearLayoutAdapter {
 		if (isThrottleFirst) {
 			// Only the first click in each CLICK_INTERVAL window is forwarded; the rest are
 			// dropped.
-			RxView.clicks(view)
+			view.clicks()
 					.throttleFirst(CLICK_INTERVAL, TimeUnit.SECONDS)
 					.subscribe { if (clickCommand != null)  clickCommand.execute() }
 		} else {
-			RxView.clicks(view)
+			view.clicks()
 					.subscribe { if (clickCommand != null) clickCommand.execute() }
 		}
 	}
@@ -43,7 +44,7 @@ object LinearLayoutAdapter {
 	@JvmStatic
 	@BindingAdapter(value = ["onLongClickCommand"], requireAll = false)
 	fun onLongClickCommand(view: View, clickCommand: BindingCommand<*>?) {
-		RxView.longClicks(view)
+		view.longClicks()
 				.subscribe { if (clickCommand != null) clickCommand.execute() }
 	}
 

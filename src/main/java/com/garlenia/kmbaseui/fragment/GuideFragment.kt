@@ -43,7 +43,7 @@ class GuideFragment(val url: Any) : KmBaseLazyFragment<FragmentGuideBinding,Guid
 
     }
 
-    override fun autoSize(pixels: Float) {
+    fun autoSize(pixels: Float) {
 
     }
 

@@ -13,7 +13,6 @@ import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.SPUtils
-import com.garlenia.kmbaselib.utils.kmSchedulersMainTransformer
 import com.garlenia.kmbaseui.bean.APPClientBean
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
@@ -49,7 +48,8 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
                 .map{
                     3-it
                 }
-                .kmSchedulersMainTransformer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :Observer<Any>{
                     override fun onSubscribe(d: Disposable){
                         // Kept so the countdown can be disposed before it finishes.
