@@ -3,6 +3,8 @@ package com.garlenia.qifujiaapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.garlenia.qifujiaapp.aty.LoginPhoneAty
+import com.garlenia.qifujiaapp.util.LoginManager
 import com.garlenia.stub.BackendStub
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -12,14 +14,31 @@ import java.net.URL
 
 /** The tests' host: the backend stand-in on this machine, and the main looper run until a condition. */
 object TestHost {
-    /** One backend stand-in per JVM; the app finds it through the qfj.backend.url setting. */
+    /**
+     * One backend stand-in per JVM; the app finds it through the qfj.backend.url setting, and the
+     * COS stand-in uploads to its object store through qfj.cos.url.
+     */
     val baseUrl: String = System.getProperty("qfj.backend.url")
-        ?: BackendStub.start(0).baseUrl().also { System.setProperty("qfj.backend.url", it) }
+        ?: BackendStub.start(0).baseUrl().also {
+            System.setProperty("qfj.backend.url", it)
+            System.setProperty("qfj.cos.url", it)
+        }
 
     /** The SMS code the stand-in last sent to this phone, as a tester reads it. */
     fun smsCode(mobile: String): String? =
         JSONObject(URL("${baseUrl}stub/sms?mobile=$mobile").readText()).getJSONObject("data")
             .let { if (it.isNull("code")) null else it.getString("code") }
+
+    /** Logs this phone in through the app's LoginManager, with the code the stand-in sent. */
+    fun logIn(phone: String) {
+        val viewModel = Robolectric.buildActivity(LoginPhoneAty::class.java).setup().get().viewModel!!
+        var sent = false
+        LoginManager.sendSMS(viewModel, phone) { sent = true }
+        idleUntil { sent }
+        var loggedIn = false
+        LoginManager.loginData(viewModel, phone, smsCode(phone)!!, "86", null, null) { loggedIn = true }
+        idleUntil { loggedIn }
+    }
 
     /** Runs the main looper until done() holds (network answers arrive on other threads). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
