@@ -4,7 +4,8 @@
 #  1. unzips each AAR to $OUT/aars/<group.artifact-version>/ and its classes.jar (and libs/*.jar)
 #     into target/classes, so they are on the compile and test classpath;
 #  2. runs Debian's aapt over the app res + every AAR's res: R.java for the app package and for
-#     every AAR package (--extra-packages), and a binary resource package for Robolectric;
+#     every AAR package (--extra-packages), and a binary resource package for Robolectric, with
+#     the app's assets;
 #  3. writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 
@@ -86,6 +87,7 @@ rm -rf "$GEN"/* "$APK"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   "${res_args[@]}" \
+  -A "$BASE/src/main/assets" \
   "${include_args[@]}" \
   -J "$GEN" \
   --extra-packages "$extra" \

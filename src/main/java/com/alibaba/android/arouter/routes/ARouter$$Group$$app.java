@@ -11,6 +11,7 @@ import com.garlenia.qifujiaapp.aty.CourseBuyActivity;
 import com.garlenia.qifujiaapp.aty.EvalLoginActivity;
 import com.garlenia.qifujiaapp.aty.EvalParentActivity;
 import com.garlenia.qifujiaapp.aty.GuideAnimActivity;
+import com.garlenia.qifujiaapp.aty.ImageActivity;
 import com.garlenia.qifujiaapp.aty.ImageNewsDetailActivity;
 import com.garlenia.qifujiaapp.aty.MainActivity;
 import com.garlenia.qifujiaapp.aty.OrderActivity;
@@ -24,6 +25,7 @@ import com.garlenia.qifujiaapp.aty.ZZLPreviewActivity;
 import com.garlenia.qifujiaapp.newHome.HomeActivity;
 import com.garlenia.qifujiaapp.newHome.ui.home.aty.HorizontalVideoAty;
 import com.garlenia.qifujiaapp.newHome.ui.home.aty.VideoDetailsAty;
+import com.garlenia.qifujiaapp.newHome.ui.mine.aty.ComplaintsAndSuggestionsActivity;
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.EditNameAty;
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.SettingAty;
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.SuggestionsDetailActivity;
@@ -60,5 +62,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ImageNewsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ImageNewsDetailActivity.class, "/app/imagenewsdetailactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SuggestionsListActivity", RouteMeta.build(RouteType.ACTIVITY, SuggestionsListActivity.class, "/app/suggestionslistactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SuggestionsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SuggestionsDetailActivity.class, "/app/suggestionsdetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ComplaintsAndSuggestionsActivity", RouteMeta.build(RouteType.ACTIVITY, ComplaintsAndSuggestionsActivity.class, "/app/complaintsandsuggestionsactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ImageActivity", RouteMeta.build(RouteType.ACTIVITY, ImageActivity.class, "/app/imageactivity", "app", null, -1, -2147483648));
   }
 }
