@@ -18,9 +18,15 @@ import java.net.URL
 
 /** The tests' host: the backend stand-in on this machine, and the main looper run until a condition. */
 object TestHost {
-    /** One backend stand-in per JVM; the app finds it through the qfj.backend.url setting. */
+    /**
+     * One backend stand-in per JVM; the app finds it through the qfj.backend.url setting, and the
+     * COS stand-in uploads to its object store through qfj.cos.url.
+     */
     val baseUrl: String = System.getProperty("qfj.backend.url")
-        ?: BackendStub.start(0).baseUrl().also { System.setProperty("qfj.backend.url", it) }
+        ?: BackendStub.start(0).baseUrl().also {
+            System.setProperty("qfj.backend.url", it)
+            System.setProperty("qfj.cos.url", it)
+        }
 
     /** The SMS code the stand-in last sent to this phone, as a tester reads it. */
     fun smsCode(mobile: String): String? =
