@@ -96,8 +96,11 @@ final class Courses {
         return orders.values().stream().filter(o -> o.payState == 2).map(o -> o.userId).distinct().count();
     }
 
-    /** GET user/course: every course, own 2 when owned, 3 when it can be bought. */
-    List<Object> userCourses(String userId) {
+    /**
+     * GET user/course: every course, own 2 when owned, 3 when it can be bought. Each day trained
+     * counts as a finished lesson of an owned course.
+     */
+    List<Object> userCourses(String userId, int trainedDays) {
         List<Object> list = new ArrayList<>();
         for (Course c : COURSES) {
             int hours = ownedHours(userId, c.id());
@@ -105,7 +108,7 @@ final class Courses {
             int defaultHour = GOODS.values().stream().filter(g -> g.courseId() == c.id()).mapToInt(Goods::hour).min().orElse(0);
             list.add(obj("course_id", c.id(), "hour", own ? hours : defaultHour, "type", c.type(),
                     "type_trans", c.typeTrans(), "own", own ? 2 : 3, "own_trans", own ? "已拥有" : "未购买",
-                    "finished_hour", 0, "finish_day_state", false, "age", c.age(),
+                    "finished_hour", own ? Math.min(hours, trainedDays) : 0, "finish_day_state", false, "age", c.age(),
                     "playing_num", owners(c.id()), "ceping", "1", "eval_warn", 0));
         }
         return list;

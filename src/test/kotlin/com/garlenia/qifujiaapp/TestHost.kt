@@ -2,13 +2,17 @@ package com.garlenia.qifujiaapp
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.pay.GarleniaPayManager
 import com.garlenia.qifujiaapp.aty.LoginPhoneAty
+import com.garlenia.qifujiaapp.newHome.HomeActivity
+import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.LoginManager
 import com.garlenia.stub.BackendStub
+import com.google.android.material.navigation.NavigationBarView
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +58,20 @@ object TestHost {
         check(code == 0)
     }
 
+    /** Records at the stand-in a day (yyyy-MM-dd) that the user of this phone trained, as a tester does. */
+    fun train(mobile: String, date: String) {
+        check(JSONObject(URL("${baseUrl}stub/train?mobile=$mobile&date=$date").readText()).getInt("code") == 200)
+    }
+
+    /** Opens home and taps its Report tab (报告). */
+    fun reportTab(): HomeReportFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<NavigationBarView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_report
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
+            .childFragmentManager.fragments.filterIsInstance<HomeReportFragment>().single()
+    }
+
     /** Runs the main looper until done() holds (network answers arrive on other threads). */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -65,10 +83,12 @@ object TestHost {
         }
     }
 
-    /** Starts the activity an intent the app sent names, as Android would. */
+    /** Starts the activity an intent the app sent names, as Android would (in the orientation its manifest entry fixes). */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
+        val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0)
+        if (info.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) RuntimeEnvironment.setQualifiers("+land")
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

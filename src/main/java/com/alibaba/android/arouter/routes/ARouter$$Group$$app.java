@@ -15,6 +15,7 @@ import com.garlenia.qifujiaapp.aty.ImageNewsDetailActivity;
 import com.garlenia.qifujiaapp.aty.MainActivity;
 import com.garlenia.qifujiaapp.aty.OrderActivity;
 import com.garlenia.qifujiaapp.aty.OrderDetailsActivity;
+import com.garlenia.qifujiaapp.aty.ReportShareActivity;
 import com.garlenia.qifujiaapp.aty.SwitchAccountActivity;
 import com.garlenia.qifujiaapp.aty.TestEvalIntroduceActivity;
 import com.garlenia.qifujiaapp.aty.UserBaseInfoActivity;
@@ -54,6 +55,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/EditNameAty", RouteMeta.build(RouteType.ACTIVITY, EditNameAty.class, "/app/editnameaty", "app", null, -1, -2147483648));
     atlas.put("/app/UserBaseInfoActivity", RouteMeta.build(RouteType.ACTIVITY, UserBaseInfoActivity.class, "/app/userbaseinfoactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ContactUSActivity", RouteMeta.build(RouteType.ACTIVITY, ContactUSActivity.class, "/app/contactusactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ReportShareActivity", RouteMeta.build(RouteType.ACTIVITY, ReportShareActivity.class, "/app/reportshareactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ZZLPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, ZZLPreviewActivity.class, "/app/zzlpreviewactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ActivitiesDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, ActivitiesDetailsActivity.class, "/app/activitiesdetailsactivity", "app", null, -1, -2147483648));
     atlas.put("/app/VideoPlayActivity", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class, "/app/videoplayactivity", "app", null, -1, -2147483648));

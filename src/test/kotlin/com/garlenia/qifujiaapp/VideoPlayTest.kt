@@ -1,0 +1,41 @@
+package com.garlenia.qifujiaapp
+
+import android.view.View
+import com.garlenia.qifujiaapp.aty.VideoPlayActivity
+import com.garlenia.qifujiaapp.newHome.HomeActivity
+import com.garlenia.qifujiaapp.newHome.ui.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayTest {
+
+    @Test
+    fun aHomeVideoPlaysItsUrlPausesAndCloses() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
+            .childFragmentManager.fragments.single() as HomeFragment
+        val videos = tab.viewDataBinding!!.rvHomeVideo
+        TestHost.idleUntil { videos.findViewHolderForAdapterPosition(0) != null }
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = TestHost.nextStarted()!!
+        val url = opened.getStringExtra("url")!!
+        assertTrue(url.endsWith(".mp4"))
+
+        val player = TestHost.launch<VideoPlayActivity>(opened)
+        assertEquals(url, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.player!!.playWhenReady)
+
+        // the app's own controls, from the controller layout
+        player.findViewById<View>(R.id.exo_pause2)!!.performClick()
+        assertFalse(player.player!!.playWhenReady)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.exo_play1)!!.visibility)
+        player.findViewById<View>(R.id.ivClose)!!.performClick()
+        assertTrue(player.isFinishing)
+    }
+}
