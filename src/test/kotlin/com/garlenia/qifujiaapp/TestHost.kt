@@ -12,6 +12,7 @@ import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.LoginManager
 import com.garlenia.stub.BackendStub
+import com.garlenia.stub.speech.SpeechStub
 import com.google.android.material.navigation.NavigationBarView
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -24,12 +25,14 @@ import java.net.URL
 object TestHost {
     /**
      * One backend stand-in per JVM; the app finds it through the qfj.backend.url setting, and the
-     * COS stand-in uploads to its object store through qfj.cos.url.
+     * COS stand-in uploads to its object store through qfj.cos.url. The speech stand-in beside it
+     * is found through qfj.speech.url.
      */
     val baseUrl: String = System.getProperty("qfj.backend.url")
         ?: BackendStub.start(0).baseUrl().also {
             System.setProperty("qfj.backend.url", it)
             System.setProperty("qfj.cos.url", it)
+            System.setProperty("qfj.speech.url", SpeechStub.start(0).url())
         }
 
     /** The SMS code the stand-in last sent to this phone, as a tester reads it. */

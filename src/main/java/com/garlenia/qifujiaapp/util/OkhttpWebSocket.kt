@@ -18,13 +18,14 @@ class OkhttpWebSocket {
         fun getInstance(): OkhttpWebSocket = instance
     }
 
-    private val host = "wss://ws.speech-service.example/ws/"
+    /** The speech service: the setting qfj.speech.url (default this machine), or what setHost gives. */
+    private var host = System.getProperty("qfj.speech.url", "ws://127.0.0.1:8090/ws/")
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .build()
     }
-    private var request: Request = Request.Builder().url("wss://ws.speech-service.example/ws/").build()
+    private var request: Request = Request.Builder().url(host).build()
     private var webSocket: WebSocket? = null
     private var isConnect = false
     private var msgReceive: ((String) -> Unit)? = null
@@ -32,6 +33,11 @@ class OkhttpWebSocket {
 
     private var isSending = false
     var isSendByteSuccess = true
+
+    fun setHost(host: String) {
+        this.host = host
+        request = Request.Builder().url(host).build()
+    }
 
     fun setMsgListener(block: (String) -> Unit) {
         msgReceive = block
