@@ -27,18 +27,18 @@ import com.valdalin.sdk.call.QFJSDKWXMiniCallBack
 import com.valdalin.sdk.call.QFJSDKWXShareCallBack
 import com.valdalin.sdk.call.QFJSocketCallBack
 import com.valdalin.sdk.ui.SDKSimpleInputActivity
-import com.valdalin.sdk.utils.DisplayUtil
+import com.garlenia.kmbaselib.utils.DisplayUtil
 import com.valdalin.sdk.utils.LoadingUtil
-import com.valdalin.sdk.utils.LogUtil
-import com.valdalin.sdk.utils.OauthLoginManager
-import com.valdalin.sdk.utils.OkhttpWebSocket
-import com.valdalin.sdk.utils.PermissionUtils
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
+import com.garlenia.qifujiaapp.util.OauthLoginManager
+import com.garlenia.qifujiaapp.util.OkhttpWebSocket
+import com.garlenia.qifujiaapp.util.PermissionUtils
 import com.valdalin.sdk.utils.QFJSDKHelper
 import com.valdalin.sdk.utils.QFJSDKPayManager
 import com.valdalin.sdk.utils.SDKPageUtil
 import com.valdalin.sdk.utils.SDKWXManager
 import com.valdalin.sdk.utils.SelectorUtils
-import com.valdalin.sdk.utils.WebSocketRecordManager
+import com.garlenia.qifujiaapp.util.WebSocketRecordManager
 
 import kotlin.system.exitProcess
 
@@ -49,7 +49,10 @@ class SDKManager {
         /**
          * One shared instance, so callbacks and pay data set here are shared by all callers.
          */
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { SDKManager() }
+
+        fun getInstance(): SDKManager = instance
     }
 
     private var payJsonData: String = ""
@@ -306,7 +309,10 @@ class SDKManager {
 
         activity.runOnUiThread {
             if (PermissionUtils.checkRecord(activity)) {
-                OkhttpWebSocket.instance.connect(null) { }
+                OkhttpWebSocket.instance.connect(null) {
+                    OkhttpWebSocket.instance.sendStart()
+                    WebSocketRecordManager.instance.startRecording { OkhttpWebSocket.instance.sentByte(it) }
+                }
             } else {
                 PermissionUtils.requestAllPermission(
                     activity,
@@ -519,8 +525,8 @@ class SDKManager {
     fun goLogin(activity: Activity, datas: String?) {
         QFJSDKHelper.callID = datas
         // One-tap login is tried when available; otherwise the account login page is opened.
-        if (OauthLoginManager.instance.isCanUse) {
-            OauthLoginManager.instance.preLogin(activity)
+        if (OauthLoginManager.instance.isCanUse()) {
+            OauthLoginManager.instance.preLogin(activity, null)
         } else {
             SDKPageUtil.goLoginAccount(activity)
         }
@@ -545,7 +551,7 @@ class SDKManager {
             }
         }
 
-        OauthLoginManager.instance.initSDK(activity) { }
+        OauthLoginManager.instance.initSDK { }
 
         // Channel classes are loaded by name so the plugin can be absent from the build; a failed
         // load leaves the callback null and onCreate is skipped.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valdalin.sdk.R
-import com.valdalin.sdk.data.CountryCodeModel
+import com.garlenia.qifujiaapp.data.CountryCodeModel
 
 class CountryCodeAdapter(datas: ArrayList<CountryCodeModel>) :
     RecyclerView.Adapter<CountryCodeAdapter.CountryCodeViewHolder>() {
@@ -46,8 +46,8 @@ class CountryCodeAdapter(datas: ArrayList<CountryCodeModel>) :
     }
 
     class CountryCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvCountryCodeItem: AppCompatTextView = itemView.findViewById(R.id.tvCountryCodeItem)
-        val tvCountryNameItem: AppCompatTextView = itemView.findViewById(R.id.tvCountryNameItem)
+        val tvCountryCodeItem: AppCompatTextView = itemView.findViewById(R.id.tvCountryCodeItem)!!
+        val tvCountryNameItem: AppCompatTextView = itemView.findViewById(R.id.tvCountryNameItem)!!
     }
 
     @SuppressLint("SetTextI18n")

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.valdalin.sdk.QFJSDKConfig
 import com.valdalin.sdk.R
 import com.valdalin.sdk.databinding.DialogLoginPrivacyAgreeBinding
-import com.valdalin.sdk.utils.DisplayUtil
+import com.garlenia.kmbaselib.utils.DisplayUtil
 import com.valdalin.sdk.utils.SDKPageUtil
 
 class LoginPrivacyAgreeDialog(context: Context, val call: () -> Unit) :

@@ -4,6 +4,9 @@ import android.graphics.Color
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.valdalin.sdk.SDKManager
+import com.valdalin.sdk.T
+import com.valdalin.sdk.U2
+import com.valdalin.sdk.b1
 import com.valdalin.sdk.databinding.ActivitySdkSimpleInputBinding
 import com.valdalin.sdk.utils.SDKBaseActivity
 import org.json.JSONObject

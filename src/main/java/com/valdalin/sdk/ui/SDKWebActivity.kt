@@ -10,6 +10,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.gyf.immersionbar.ImmersionBar
 import com.valdalin.sdk.R
+import com.valdalin.sdk.T
+import com.valdalin.sdk.U2
+import com.valdalin.sdk.b1
+import com.valdalin.sdk.v1
 import com.valdalin.sdk.databinding.ActivitySdkWebBinding
 import com.valdalin.sdk.utils.SDKBaseActivity
 
@@ -40,7 +44,7 @@ class SDKWebActivity : SDKBaseActivity() {
         // the screen width.
         webSettings.useWideViewPort = true
         webSettings.builtInZoomControls = false
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         // Every load goes to the network; pages are never served from the cache.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE

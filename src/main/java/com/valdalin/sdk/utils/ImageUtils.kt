@@ -12,6 +12,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.widget.Toast
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
+import com.garlenia.qifujiaapp.util.PermissionUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -1,7 +1,8 @@
 package com.valdalin.sdk.utils
 
 import android.content.Context
-import com.valdalin.sdk.ui.KmProgress
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
+import com.garlenia.kmbaselib.widget.KmProgress
 
 /**
  * Holds one reusable progress dialog. instance is a lazily created shared object.
@@ -43,9 +44,12 @@ class LoadingUtil {
 
 
     companion object {
+        @get:JvmName("instance")
         val instance: LoadingUtil by lazy {
             LoadingUtil()
         }
+
+        fun getInstance(): LoadingUtil = instance
     }
 
 

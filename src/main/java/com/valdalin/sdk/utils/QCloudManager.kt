@@ -2,7 +2,8 @@ package com.valdalin.sdk.utils
 
 import android.app.Activity
 import com.valdalin.sdk.SDKManager
-import com.valdalin.sdk.data.QCloudKeyEntity
+import com.garlenia.kmbaselib.business.bean.QCDoudStsBean as QCloudKeyEntity
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.CosXmlSimpleService
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -34,7 +35,7 @@ object QCloudManager {
         LogUtil.i("call in initCOS......")
 
         val serviceConfig =
-            CosXmlServiceConfig.Builder().setRegion(qCloudKeyEntity.region).isHttps(true)
+            CosXmlServiceConfig.Builder().setRegion(qCloudKeyEntity.Region).isHttps(true)
                 .builder()
 
         // 初始化 COS Service，凭证来自临时密钥
@@ -86,7 +87,7 @@ object QCloudManager {
 
         val transferManager = TransferManager(cosXmlService, transferConfig)
         val cosxmlTask: COSXMLTask = transferManager.upload(
-            qCloudKeyEntity.bucket,
+            qCloudKeyEntity.Bucket,
             qCloudKeyEntity.key,
             filePath, null
         )

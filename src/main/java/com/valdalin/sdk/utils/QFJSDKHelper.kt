@@ -1,6 +1,7 @@
 package com.valdalin.sdk.utils
 
 import android.os.Build
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
 import com.valdalin.sdk.QFJSDKConfig
 import org.json.JSONObject
 import java.util.regex.Pattern
@@ -108,7 +109,9 @@ object QFJSDKHelper {
     }
 
 
-    fun setCallID(data: String?) {
+    var callID: String?
+        get() = QFJSDKConfig.commonCocosId
+        set(data) {
         // The id is cleared first, so blank or unparsable data leaves it empty rather than keeping
         // the previous one. A missing "id" field also gives an empty string.
         QFJSDKConfig.commonCocosId = ""

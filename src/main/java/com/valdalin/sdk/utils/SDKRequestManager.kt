@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.valdalin.sdk.QFJSDKConfig
+import com.valdalin.sdk.SDKManager
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -82,13 +83,16 @@ internal object SDKRequestManager {
             }
             body["app_name"] = "qfj"
             // The first callback always dismisses the dialog shown above; the success callback
-            // only runs the optional onSuccess.
+            // hands the login data to the host's login callback, then runs the optional onSuccess.
             OkHttpUtils.instance.postJson(
                 url_login,
                 body,
                 { dissmisssLoading() },
                 { showToast(context, it) },
-                { onSuccess?.invoke() }
+                {
+                    SDKManager.instance.loginCallback?.loginSuccess(it.toString())
+                    onSuccess?.invoke()
+                }
             )
         }
     }
@@ -109,7 +113,7 @@ internal object SDKRequestManager {
                 "grant_type" to "mobile_code",
                 "client_id" to "10000",
             )
-        )
+        ) { activity.runOnUiThread { activity.finish() } }
     }
 
     internal fun showToast(context: Context, msg: String?) {

@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.garlenia.kmbaselib.utils.MyLogger as LogUtil
 import com.valdalin.sdk.QFJSDKConfig
 import com.valdalin.sdk.call.QFJSDKWXMiniCallBack
 import com.valdalin.sdk.call.QFJSDKWXShareCallBack
@@ -111,7 +112,7 @@ class SDKWXManager {
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = QFJSDKConfig.wxMiniId // 填小程序原始id
                 req.path = path
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
 
                 wxAPI?.sendReq(req)
                 // Reports true as soon as the request is handed off; nothing here waits for the

@@ -1,0 +1,6 @@
+package com.valdalin.sdk.call
+
+/** Whether the picture was handed to WeChat. */
+interface QFJSDKWXShareCallBack {
+    fun callResult(isSuccess: Boolean)
+}
