@@ -6,6 +6,7 @@ import com.garlenia.qifujiaapp.widget.calendar.data.CalendarDate
 import com.garlenia.qifujiaapp.widget.calendar.fragment.CalendarViewFragment
 import com.garlenia.qifujiaapp.widget.calendar.fragment.CalendarViewPagerFragment
 import org.junit.Assert.assertEquals
+import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,7 @@ class CalendarTest {
         val first = LocalDate.now().withDayOfMonth(1)
         listOf(first, first.plusDays(2), first.minusDays(1)).forEach { TestHost.train("13800005555", it.toString()) }
 
-        TestHost.reportTab().viewDataBinding!!.tvHomeReportDays.performClick()
+        TestHost.homeTab<HomeReportFragment>(R.id.navigation_report).viewDataBinding!!.tvHomeReportDays.performClick()
         val calendar = TestHost.launch<CalendarSignActivity>(TestHost.nextStarted()!!)
 
         // this month: its 1st and 3rd; the last day of the month before only on its own page

@@ -2,14 +2,12 @@ package com.garlenia.qifujiaapp
 
 import com.garlenia.qifujiaapp.aty.CourseBuyActivity
 import com.garlenia.qifujiaapp.aty.MainActivity
-import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.newHome.ui.home.HomeFragment
 import com.garlenia.qifujiaapp.util.CourseConfig
 import com.garlenia.qifujiaapp.util.UrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,9 +17,7 @@ class HomeTest {
     fun theHomeTabShowsTheBackendsCountAndOpensWhatTheUserOwns() {
         TestHost.login("13800002222")
         TestHost.buy("3")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.single() as HomeFragment
+        val tab = TestHost.homeTab<HomeFragment>()
 
         // the stand-in's count (one user so far) in place of the built-in one
         TestHost.idleUntil { tab.viewModel!!.challengeNum.value == "1位朋友在训练" }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.garlenia.qifujiaapp.aty.CalendarSignActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +26,7 @@ class PosterTest {
     @Test
     fun theCalendarsShareBannerShowsThePosterAndSavesIt() {
         TestHost.login("13800007777")
-        TestHost.reportTab().viewDataBinding!!.tvHomeReportDays.performClick()
+        TestHost.homeTab<HomeReportFragment>(R.id.navigation_report).viewDataBinding!!.tvHomeReportDays.performClick()
         val calendar = TestHost.launch<CalendarSignActivity>(TestHost.nextStarted()!!)
 
         // the "share for a gift" banner, the first view below the status bar

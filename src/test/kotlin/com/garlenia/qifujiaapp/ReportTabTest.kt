@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +28,7 @@ class ReportTabTest {
         val answer = AppInjection.provideAppDataRepository().evaluateSubmit(body).blockingFirst().string()
         assertEquals(200, JSONObject(answer).getInt("code"))
 
-        val tab = TestHost.reportTab()
+        val tab = TestHost.homeTab<HomeReportFragment>(R.id.navigation_report)
         val binding = tab.viewDataBinding!!
         TestHost.idleUntil { binding.tvHomeReportDays.text.toString() == "您已连续打卡 2 天" }
         val week = (binding.rvHomeReportSign.adapter as ReportSignDayAdapter).data

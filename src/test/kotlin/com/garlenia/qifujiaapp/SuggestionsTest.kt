@@ -3,9 +3,7 @@ package com.garlenia.qifujiaapp
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.NavHostFragment
 import com.garlenia.qifujiaapp.aty.ImageActivity
-import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.newHome.ui.mine.MineFragment
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.ComplaintsAndSuggestionsActivity
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.SuggestionsDetailActivity
@@ -16,7 +14,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,11 +28,7 @@ class SuggestionsTest {
     @Test
     fun aSuggestionWithTextAndAnImageIsAddedThenSeenInTheListAndTheDetail() {
         TestHost.login("13800009002")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.viewDataBinding!!.navView.selectedItemId = R.id.mine
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment
-        val rows = (host.childFragmentManager.primaryNavigationFragment as MineFragment).viewDataBinding!!.llSetting
+        val rows = TestHost.homeTab<MineFragment>(R.id.mine).viewDataBinding!!.llSetting
         fun tapSuggestions() = rows.getChildAt(2).findViewById<View>(R.id.rl)!!.performClick()
 
         // None yet: 投诉与建议 opens the add screen.

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.pay.GarleniaPayManager
 import com.garlenia.qifujiaapp.aty.LoginPhoneAty
 import com.garlenia.qifujiaapp.newHome.HomeActivity
-import com.garlenia.qifujiaapp.newHome.ui.HomeReportFragment
 import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.LoginManager
 import com.garlenia.stub.BackendStub
@@ -82,13 +82,14 @@ object TestHost {
         check(JSONObject(URL("${baseUrl}stub/train?mobile=$mobile&date=$date").readText()).getInt("code") == 200)
     }
 
-    /** Opens home and taps its Report tab (报告). */
-    fun reportTab(): HomeReportFragment {
+    /** Opens home, taps the tab of this menu item and gives the fragment it shows. */
+    inline fun <reified T : Fragment> homeTab(itemId: Int = R.id.navigation_home): T {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<NavigationBarView>(R.id.nav_view)!!.selectedItemId = R.id.navigation_report
-        shadowOf(Looper.getMainLooper()).idle()
-        return home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.filterIsInstance<HomeReportFragment>().single()
+        val nav = home.findViewById<NavigationBarView>(R.id.nav_view)!!
+        if (nav.selectedItemId != itemId) nav.selectedItemId = itemId
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
+        idleUntil { host.childFragmentManager.fragments.singleOrNull() is T }
+        return host.childFragmentManager.fragments.single() as T
     }
 
     /** Runs the main looper until done() holds (network answers arrive on other threads). */

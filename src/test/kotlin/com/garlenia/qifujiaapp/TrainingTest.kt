@@ -6,14 +6,12 @@ import com.garlenia.qifujiaapp.aty.CourseBuyActivity
 import com.garlenia.qifujiaapp.aty.MainActivity
 import com.garlenia.qifujiaapp.aty.ZZLPreviewActivity
 import com.garlenia.qifujiaapp.data.UserCourseModel
-import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.newHome.ui.dashboard.CourseFragment
 import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.UrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +27,7 @@ class TrainingTest {
     fun theTrainingTabOpensOwnedCoursesAndSendsLockedOnesToBuy() {
         TestHost.login("13800004444")
         TestHost.buy("5")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.viewDataBinding!!.navView.selectedItemId = R.id.navigation_dashboard
-        TestHost.idleUntil { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.singleOrNull() is CourseFragment }
-        val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.single() as CourseFragment
+        val tab = TestHost.homeTab<CourseFragment>(R.id.navigation_dashboard)
         val list = tab.viewDataBinding!!.rvCourse
         TestHost.idleUntil { (tab.viewModel!!.dataList.value?.size ?: 0) == 6 }
         val courses = tab.viewModel!!.dataList.value!!.map(UserCourseModel::course_id)

@@ -3,14 +3,12 @@ package com.garlenia.qifujiaapp
 import android.view.View
 import com.garlenia.qifujiaapp.aty.CourseBuyActivity
 import com.garlenia.qifujiaapp.aty.CourseBuyAdapter
-import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.newHome.ui.home.HomeFragment
 import com.garlenia.qifujiaapp.newHome.ui.home.aty.HorizontalVideoAty
 import com.garlenia.qifujiaapp.newHome.ui.home.aty.VideoDetailsAty
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +18,7 @@ class TrialVideoTest {
     fun theSalesPagesTrialVideoOpensTheDetailsPlayerAndItsFullscreenAtTheSamePosition() {
         // logged out, the home tab's parent focus course (goods 3) opens its sales page
         TestHost.baseUrl
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.single() as HomeFragment
+        val tab = TestHost.homeTab<HomeFragment>()
         tab.viewDataBinding!!.rvInformation.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sales = TestHost.launch<CourseBuyActivity>(TestHost.nextStarted()!!)
         // the video button sits on the page's last image

@@ -2,14 +2,12 @@ package com.garlenia.qifujiaapp
 
 import android.view.View
 import com.garlenia.qifujiaapp.aty.VideoPlayActivity
-import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.newHome.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,9 +15,7 @@ class VideoPlayTest {
 
     @Test
     fun aHomeVideoPlaysItsUrlPausesAndCloses() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val tab = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home)!!
-            .childFragmentManager.fragments.single() as HomeFragment
+        val tab = TestHost.homeTab<HomeFragment>()
         val videos = tab.viewDataBinding!!.rvHomeVideo
         TestHost.idleUntil { videos.findViewHolderForAdapterPosition(0) != null }
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
