@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp
 
 import android.os.Looper
 import android.view.View
+import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.pay.GarleniaPayManager
 import com.garlenia.qifujiaapp.adapter.OrderAdapter
 import com.garlenia.qifujiaapp.aty.OrderActivity
@@ -31,6 +32,9 @@ class OrdersTest {
     fun ordersAreListedByStateAndAnUnpaidOneCanBeCancelledOrPaid() {
         TestHost.login("13800006666")
         TestHost.buy("5")
+        val coupon = TestHost.call("POST", "stub/coupon", "mobile=13800006666&goods_id=55&amount=12.5").getString("id")
+        val withCoupon = TestHost.call("POST", ConstantUtils.URL_PAY_CONFIG,
+            "goods_id=55&discount_id=$coupon&pay_type=alipay&pay_method=app").getString("order_sn")
         val toPay = TestHost.order("18").getString("order_sn")
         val toCancel = TestHost.order("25").getString("order_sn")
 
@@ -38,14 +42,14 @@ class OrdersTest {
         val orders = TestHost.launch<OrderActivity>(TestHost.nextStarted()!!)
         // all orders, newest first; then the unpaid ones
         assertEquals(listOf(toCancel, toPay), orders.tab(0).data.take(2).map { it.order_sn })
-        assertEquals(listOf(1, 1, 2), orders.tab(0).data.map { it.pay_state })
+        assertEquals(listOf(1, 1, 1, 2), orders.tab(0).data.map { it.pay_state })
         val unpaid = orders.tab(1)
-        assertEquals(listOf(toCancel, toPay), unpaid.data.map { it.order_sn })
+        assertEquals(listOf(toCancel, toPay, withCoupon), unpaid.data.map { it.order_sn })
 
         // cancel: the row goes, and the backend has it cancelled
         val list = (orders.supportFragmentManager.findFragmentByTag("f1") as OrderFragment).viewDataBinding!!.rvOrder
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvOrderItemCancel)!!.performClick()
-        TestHost.idleUntil { unpaid.data.size == 1 }
+        TestHost.idleUntil { unpaid.data.size == 2 }
         assertEquals(7, TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$toCancel").getInt("pay_state"))
 
         // detail of the other one, paid from there
@@ -58,5 +62,19 @@ class OrdersTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlipay)!!.performClick()
         TestHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); details.viewModel!!.orderState.value == 2 }
         assertEquals(2, TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$toPay").getInt("pay_state"))
+
+        // 去支付 in the list pays that order, with its coupon, and makes no new one
+        GarleniaPayManager.payNextForTest(true)
+        val detailsDialog = ShadowDialog.getLatestDialog()
+        val row = unpaid.data.indexOfFirst { it.order_sn == withCoupon }
+        list.scrollToPosition(row)
+        TestHost.idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tvOrderItemPay)!!.performClick()
+        TestHost.idleUntil { ShadowDialog.getLatestDialog() !== detailsDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlipay)!!.performClick()
+        TestHost.idleUntil { TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$withCoupon").getInt("pay_state") == 2 }
+        val paid = TestHost.call("GET", "api/v1/client/pay/record/detail?order_sn=$withCoupon")
+        assertEquals(coupon to "386.5", paid.getString("discount_id") to paid.getString("pay_amount"))
+        assertEquals(4, TestHost.call("GET", "api/v1/client/pay/record?pay_state=0").getJSONArray("list").length())
     }
 }

@@ -68,5 +68,17 @@ class SuggestionsTest {
         assertEquals(ImageActivity::class.java.name, opened.component!!.className)
         assertArrayEquals(picture.readBytes(), URL(opened.getStringExtra("path")).readBytes())
         TestHost.launch<ImageActivity>(opened)
+
+        // A second form, from the list's add button: the type chosen there is the one sent.
+        list.viewModel!!.callAdd.execute()
+        val again = TestHost.launch<ComplaintsAndSuggestionsActivity>(TestHost.nextStarted()!!)
+        again.viewDataBinding!!.tvSuggestionType.performClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("内容违规问题", again.viewDataBinding!!.tvSuggestionType.text.toString())
+        again.viewDataBinding!!.etSuggestionDesc.setText("视频里有广告")
+        again.viewDataBinding!!.tvSuggestionsPush.performClick()
+        TestHost.idleUntil { again.isFinishing }
+        assertEquals(3, TestHost.call("GET", "api/v1/client/feedback/list").getJSONArray("list").getJSONObject(0).getInt("type"))
     }
 }

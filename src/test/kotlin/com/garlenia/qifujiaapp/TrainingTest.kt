@@ -27,6 +27,7 @@ class TrainingTest {
     fun theTrainingTabOpensOwnedCoursesAndSendsLockedOnesToBuy() {
         TestHost.login("13800004444")
         TestHost.buy("5")
+        TestHost.buy("55")
         val tab = TestHost.homeTab<CourseFragment>(R.id.navigation_dashboard)
         val list = tab.viewDataBinding!!.rvCourse
         TestHost.idleUntil { (tab.viewModel!!.dataList.value?.size ?: 0) == 6 }
@@ -38,6 +39,9 @@ class TrainingTest {
         assertEquals(MainActivity::class.java.name, course.component!!.className)
         assertEquals(ConstantUtils.BASE_H5_DEFULT + "#/startDetail/" + AccountManager.getInstance().token + "/5",
             course.getStringExtra("URL"))
+        // 高阶思维 (course 13, goods 55) was bought: its course opens
+        list.click(courses.indexOf(13))
+        assertEquals(UrlManager.getGaoJieSiWeiCourseUrl(), TestHost.nextStarted()!!.getStringExtra("URL"))
         // 静定冥想 (course 6) is locked: its sales page, goods 18
         list.click(courses.indexOf(6))
         assertEquals("18", TestHost.nextStarted()!!.getStringExtra("goodsId"))

@@ -150,7 +150,8 @@ class OrderActivity : KmBaseActivity<ActivityOrderBinding, OrderVModel>() {
                 if (channelCallBack) {
                     ChannelCallManager.promotionCallBack?.startPay(goodId)
                 } else {
-                    payManager.showPayWindow(this@OrderActivity, viewModel, goodId)
+                    payManager.showPayOrderWindow(this@OrderActivity, viewModel, goodId, orderDate.order_sn)
+                    payManager.updateDiscountId(orderDate.discount_id ?: "0")
                     // Loads the order's existing discount and amount into the window so the coupon
                     // display matches this order.
                     payManager.updateOrderCoupons(orderDate.order_sn, orderDate.discount, orderDate.pay_amount)

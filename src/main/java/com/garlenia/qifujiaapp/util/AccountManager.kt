@@ -143,10 +143,10 @@ class AccountManager {
         )
         userData = mJsonObj
 
-        // Persistence runs on a background thread. userData is already updated for immediate
-        // reads, and storage catches up later.
+        // The token is saved at once, as requests read it from storage; the account list is
+        // saved on a background thread.
+        SPUtils.save(ConstantUtils.SP_TOKEN, userToken)
         thread {
-            SPUtils.save(ConstantUtils.SP_TOKEN, userToken)
             addNewAccount(user.id, mJsonObj)
         }
     }

@@ -20,7 +20,8 @@ class PayManager(private val isOrder:Boolean = false) {
     private var successListener:((Boolean)->Unit)? = null
     private var payDialog: PayDialog?= null
     /**
-     * Sent with every pay-config request. Empty until updateDiscountId or a coupon event sets it.
+     * Sent with every pay-config request. Empty until updateDiscountId or a coupon event sets it;
+     * a new showPayWindow starts with none.
      */
     private var discountId = ""
     fun showPayWindow(
@@ -28,6 +29,7 @@ class PayManager(private val isOrder:Boolean = false) {
         viewModel: KmBaseViewModel?,
         goodsId: String
     ){
+        discountId = ""
         // Each call builds a new dialog and replaces the previous reference, so the listeners
         // below attach only to the latest dialog.
         payDialog = PayDialog(activity,CourseConfig.getCourseName(goodsId),CourseConfig.getCoursePrice(goodsId)){payMethod->

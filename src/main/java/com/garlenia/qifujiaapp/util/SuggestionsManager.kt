@@ -34,7 +34,7 @@ object SuggestionsManager {
      */
     val suggestionType = arrayListOf("产品使用问题", "指导师服务问题", "内容违规问题")
 
-    // Built on first use and reused afterwards
+    // The popup last shown
     private var typeWindow: PopupWindow? = null
     private fun createTypeView(context: Context, type: String): AppCompatTextView {
         return AppCompatTextView(context).apply {
@@ -48,14 +48,7 @@ object SuggestionsManager {
     }
 
     fun showTypeWindow(context: Context, view: View, click: (Int) -> Unit) {
-        // The popup is built once and cached in this object. Later calls reuse the first context,
-        // the first click lambda and the first anchor width, even when a different screen or
-        // callback is passed.
-        if (typeWindow != null) {
-            typeWindow?.showAsDropDown(view)
-            return
-        }
-
+        // The popup is built on each call, so it answers the form that opened it.
         // Width follows the anchor view, so the anchor must already be laid out. A width of 0
         // before layout would give a zero-width list.
         val containerV = LinearLayout(context).apply {

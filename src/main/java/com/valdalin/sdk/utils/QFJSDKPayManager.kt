@@ -15,6 +15,7 @@ object QFJSDKPayManager {
                       datas: String){
         try{
             val jsonObject = JSONObject(datas)
+            QFJSDKConfig.userToken = jsonObject.optString("token")
             val sn = jsonObject.optString("sn")
             val payType = jsonObject.optString("pay_type")
             val goodsId = jsonObject.optString("goods_id")

@@ -479,7 +479,7 @@ class HomeViewModel(application: Application) : KmBaseViewModel(application) {
                 // The current login token is appended directly to the query string. This only runs
                 // after the login check above passes.
                 goMainWeb(
-                    "https://focus.media-host.example/challenge/#/?token=" + AccountManager.getInstance()
+                    ConstantUtils.BASE_H5_DEFULT + "challenge/#/?token=" + AccountManager.getInstance()
                         .getToken(), "舒尔特挑战赛"
                 )
             }
