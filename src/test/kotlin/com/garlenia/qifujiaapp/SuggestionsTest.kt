@@ -69,6 +69,13 @@ class SuggestionsTest {
         assertArrayEquals(picture.readBytes(), URL(opened.getStringExtra("path")).readBytes())
         TestHost.launch<ImageActivity>(opened)
 
+        // Staff answer it (a tester's call): its detail shows the reply.
+        TestHost.call("POST", "stub/feedback/reply", "id=${detail.intent.getStringExtra("id")}&reply=老师已联系您")
+        entries.getChildAt(0).performClick()
+        val replied = TestHost.launch<SuggestionsDetailActivity>(TestHost.nextStarted()!!).viewDataBinding!!
+        TestHost.idleUntil { replied.tvSuggestionsReplyDesc.text.toString() == "老师已联系您" }
+        assertEquals("已处理", replied.tvSuggestionDetailState.text.toString())
+
         // A second form, from the list's add button: the type chosen there is the one sent.
         list.viewModel!!.callAdd.execute()
         val again = TestHost.launch<ComplaintsAndSuggestionsActivity>(TestHost.nextStarted()!!)

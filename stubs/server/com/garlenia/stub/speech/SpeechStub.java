@@ -4,7 +4,7 @@
  * takes what the app sends, as OkhttpWebSocket sends it: a JSON start message (is_speaking true), PCM
  * frames, a JSON end message (is_finished true). It answers the end with one message in the shape the
  * app reads ({"mode", "wav_name", "text", "is_final"}), whose text tells what it received: the frames,
- * the bytes and the seconds of 16 kHz 16-bit audio they make.
+ * the bytes and the seconds of 16 kHz 16-bit audio they make since the start or the last answer.
  *
  * Started by the tests (TestHost), which point the app's setting "qfj.speech.url" at url().
  */
@@ -63,6 +63,8 @@ public final class SpeechStub {
             } else if (compact.contains("\"is_finished\":true")) {
                 String said = String.format(Locale.ROOT, "收到%d帧音频，共%d字节，约%.1f秒", frames, bytes, bytes / 32000.0);
                 webSocket.send("{\"mode\":\"offline\",\"wav_name\":\"" + wavName + "\",\"text\":\"" + said + "\",\"is_final\":true}");
+                frames = 0; // each answer counts only what came since the last one
+                bytes = 0;
             }
         }
 

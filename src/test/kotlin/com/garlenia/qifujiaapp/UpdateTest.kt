@@ -1,0 +1,33 @@
+package com.garlenia.qifujiaapp
+
+import android.widget.TextView
+import com.garlenia.qifujiaapp.newHome.HomeActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest {
+
+    @Test
+    fun aNewerVersionIsOfferedAndItsFileDownloadsToTheEnd() {
+        val offered = TestHost.call("POST", "stub/upgrade", "versionCode=2&versionName=1.1.0&is_must=0")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        fun shown(id: Int) = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(id) }
+        TestHost.idleUntil { shown(com.garlenia.kmbaseui.R.id.tv_desc) != null }
+        assertEquals("发现新版本v1.1.0,请前往更新", shown(com.garlenia.kmbaseui.R.id.tv_desc)!!.text.toString())
+
+        // 更新: the stand-in's file is downloaded, the progress dialog runs to its end
+        shown(com.garlenia.kmbaseui.R.id.tv_normalupdate)!!.performClick()
+        TestHost.idleUntil { shown(com.garlenia.kmbaseui.R.id.tv_progress)?.text?.toString() == "100%" }
+        val apk = File(home.externalCacheDir ?: home.cacheDir, home.apkName)
+        assertArrayEquals(URL(offered.getString("url")).readBytes(), apk.readBytes())
+    }
+}
