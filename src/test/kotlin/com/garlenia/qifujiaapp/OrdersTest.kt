@@ -2,7 +2,6 @@ package com.garlenia.qifujiaapp
 
 import android.os.Looper
 import android.view.View
-import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.pay.GarleniaPayManager
 import com.garlenia.qifujiaapp.adapter.OrderAdapter
 import com.garlenia.qifujiaapp.aty.OrderActivity
@@ -33,8 +32,7 @@ class OrdersTest {
         TestHost.login("13800006666")
         TestHost.buy("5")
         val coupon = TestHost.call("POST", "stub/coupon", "mobile=13800006666&goods_id=55&amount=12.5").getString("id")
-        val withCoupon = TestHost.call("POST", ConstantUtils.URL_PAY_CONFIG,
-            "goods_id=55&discount_id=$coupon&pay_type=alipay&pay_method=app").getString("order_sn")
+        val withCoupon = TestHost.order("55", coupon).getString("order_sn")
         val toPay = TestHost.order("18").getString("order_sn")
         val toCancel = TestHost.order("25").getString("order_sn")
 

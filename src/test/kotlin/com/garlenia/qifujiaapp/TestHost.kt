@@ -52,8 +52,9 @@ object TestHost {
         idleUntil { done }
     }
 
-    /** An unpaid order of goodsId for the logged-in user, as the pay endpoint answers it (order_sn, order_info). */
-    fun order(goodsId: String): JSONObject = call("POST", ConstantUtils.URL_PAY_CONFIG, "goods_id=$goodsId&pay_type=alipay&pay_method=app")
+    /** An unpaid order of goodsId for the logged-in user, with the coupon discountId if given, as the pay endpoint answers it (order_sn, order_info). */
+    fun order(goodsId: String, discountId: String = ""): JSONObject =
+        call("POST", ConstantUtils.URL_PAY_CONFIG, "goods_id=$goodsId&discount_id=$discountId&pay_type=alipay&pay_method=app")
 
     /** Buys goodsId as the logged-in user: an order, then a payment the billing stand-in lets through. */
     fun buy(goodsId: String) {
