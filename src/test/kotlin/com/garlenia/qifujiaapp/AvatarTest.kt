@@ -21,7 +21,7 @@ import java.time.Duration
 class AvatarTest {
 
     @Test
-    fun aNewAvatarChosenThroughThePickerIsUploadedAndShown() {
+    fun aNewAvatarAndAgeChosenInSettingsAreSavedAndShown() {
         TestHost.login("13800009001")
         val settings = Robolectric.buildActivity(SettingAty::class.java).setup().get()
         val viewModel = settings.viewModel!!
@@ -43,5 +43,12 @@ class AvatarTest {
         AccountManager.getInstance().updateData(viewModel) { failed = it }
         TestHost.idleUntil { failed != null }
         assertEquals(shown, AccountManager.getInstance().image)
+
+        // An age chosen in its picker is saved, and the picker opens on it the next time.
+        viewModel.age.execute()
+        settings.mSelectAgePopupwindow!!.run { selectPosition = 7; tvSuer!!.performClick() }
+        TestHost.idleUntil { viewModel.ageTxt.value == "7岁" }
+        viewModel.age.execute()
+        assertEquals(7, settings.mSelectAgePopupwindow!!.selectPosition)
     }
 }

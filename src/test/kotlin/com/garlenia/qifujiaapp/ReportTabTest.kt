@@ -1,6 +1,7 @@
 package com.garlenia.qifujiaapp
 
 import com.garlenia.kmbaselib.business.network.AppInjection
+import com.garlenia.qifujiaapp.adapter.HomeReportDigitalAdapter
 import com.garlenia.qifujiaapp.adapter.ReportEvalAdapter
 import com.garlenia.qifujiaapp.adapter.ReportSignDayAdapter
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,6 +40,10 @@ class ReportTabTest {
         assertEquals("3600", binding.tvAgeDigitalValue.text.toString())
         assertEquals("超过36%同龄人", tab.viewModel!!.percentStr.value)
         assertEquals(2600 * 100 / 7800, binding.progressBabyPercent.progress)
+        // 2600 is 4.00 bars of 650: four full bars, the rest empty
+        val bpi = (binding.rvReportDigital.adapter as HomeReportDigitalAdapter).data
+        TestHost.idleUntil { bpi.firstOrNull()?.progresss != null }
+        assertEquals(List(4) { 100 } + List(8) { 0 }, bpi[0].progresss!!.map { it.progress })
 
         // evaluated: the focus evaluation is done and the monthly one opens; no course, no training
         val tiles = (binding.rvReportEval.adapter as ReportEvalAdapter).data

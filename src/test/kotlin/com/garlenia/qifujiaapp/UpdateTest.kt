@@ -1,9 +1,11 @@
 package com.garlenia.qifujiaapp
 
+import android.view.View
 import android.widget.TextView
 import com.garlenia.qifujiaapp.newHome.HomeActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,5 +31,9 @@ class UpdateTest {
         TestHost.idleUntil { shown(com.garlenia.kmbaseui.R.id.tv_progress)?.text?.toString() == "100%" }
         val apk = File(home.externalCacheDir ?: home.cacheDir, home.apkName)
         assertArrayEquals(URL(offered.getString("url")).readBytes(), apk.readBytes())
+
+        // an optional update (is_must 0) is closed and the app goes on
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(com.garlenia.kmbaseui.R.id.iv_close) }.performClick()
+        assertFalse(home.isFinishing)
     }
 }

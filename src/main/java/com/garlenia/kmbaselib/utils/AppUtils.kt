@@ -89,10 +89,10 @@ object AppUtils {
 	}
 
 	fun getAndroidID(context: Context): String {
-		// The device id is read only after the "normalupdate" preference is set; until then this
-		// returns an empty string.
+		// The device id is read only after the "normalupdate" preference is set; until then, or
+		// on a device without one, this returns an empty string.
 		return if (SPUtils.getBoolean("normalupdate", false)) {
-			Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+			Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 		} else {
 			""
 		}

@@ -50,12 +50,13 @@ class HomeReportDigitalAdapter(datas: ArrayList<BPIDegreeEntity>) :
             var currentPos = 100 //每个柱子的进度
             var standardProgress = 0
             // The digits after the point give the fill percent of the current bar: "3.5" gives 50,
-            // "3.25" gives 25. A value without a point leaves it at 0.
+            // "3.25" gives 25. A whole value ("4", "4.00") fills its bar.
             if(item.at?.contains(".")==true){
                 val floatVal = item.at!!.split(".")[1]
                 standardProgress =  if(floatVal.length==1)floatVal.toInt() * 10 else floatVal.toInt()
                 //如果小数点后数据为一位的话表示一位小数
             }
+            if (standardProgress == 0) standardProgress = 100
             // Pixel offset of the partial-fill marker, e.g. a 60px column at 50 percent gives 30.
             val currentProgress = (rvItemWidth * standardProgress/100).toInt()
             // Bars are numbered 1 to 12, so ceil puts 3.5 on bar 4 and 3.0 on bar 3.

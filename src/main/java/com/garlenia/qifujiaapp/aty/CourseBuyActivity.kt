@@ -136,6 +136,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
             // functionType 1 is the "add teacher" mode: the button only opens the WeChat H5 page,
             // with no analytics, login or payment.
             if (functionType == 1) {
+                isGoAddKeFu = true
                 WXManager.getInstance().openWXH5(this)
                 return@setOnClickListener
             }
@@ -240,6 +241,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
             }
             bd.root.setBackgroundColor(Color.parseColor("#957cf6"))
             bd.root.setOnClickListener {
+                isGoAddKeFu = true
                 WXManager.getInstance().openWXH5(this)
             }
             val adapter = viewDataBinding?.rvCourseBuy?.adapter as CourseBuyAdapter
@@ -357,8 +359,8 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
         super.onResume()
         firstTime = System.currentTimeMillis()
         MobclickAgent.onPageStart(javaClass.simpleName + "-" + CourseConfig.getCourseName(CourseConfig.buyGoodsId))
-        // isGoAddKeFu is never set to true in this class, so this branch depends on it being set
-        // elsewhere.
+        // Back from adding the teacher on WeChat (functionType 1): once the account shows a
+        // customer-service contact added, the page closes.
         if (isGoAddKeFu) {
             viewModel?.let {
                 AccountManager.getInstance().updateData(it, false) {

@@ -42,9 +42,9 @@ object UpdateManager {
 
         ivClose.setOnClickListener {
             dialog.dismiss()
-            // With forceUpdate == 0, closing the dialog also finishes the calling activity. With
-            // any other value, closing only dismisses it.
-            if (versionBean.forceUpdate == 0){
+            // A forced update (forceUpdate other than 0) finishes the calling activity when closed;
+            // an optional one is only dismissed.
+            if (versionBean.forceUpdate != 0){
                 activity.finish()
             }
         }

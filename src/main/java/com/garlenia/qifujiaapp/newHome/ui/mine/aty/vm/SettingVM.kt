@@ -17,6 +17,7 @@ import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.ext.SendRequestAction
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.MyLogger
+import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
 import com.garlenia.qifujiaapp.util.showShort
 import com.tencent.cos.xml.CosXmlService
@@ -156,9 +157,11 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
                     // The server's sex code maps as "1" to male, "2" to female, anything else to
                     // unselected.
                     sexTxt.value = if(it.sex=="1") "男" else if(it.sex=="2") "女" else "未选择"
+                    AccountManager.getInstance().updateSex(ben2!!.sex!!)
                 }
                 if (ben2?.age!=null){
                     ageTxt.value = ben2?.age+"岁"
+                    AccountManager.getInstance().updateAge(ben2!!.age!!)
                 }
                 if (ben2?.nickname!=null){
                     nickNameTxt.value = ben2?.nickname

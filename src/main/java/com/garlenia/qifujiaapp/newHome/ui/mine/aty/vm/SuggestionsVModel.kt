@@ -43,7 +43,7 @@ class SuggestionsVModel(
 ) : KmBaseViewModel(application){
 
     //问题描述
-    val suggestions = MutableLiveData("产品试用问题")
+    val suggestions = MutableLiveData("产品使用问题")
 
     val imageUrl = MutableLiveData<String>()
 
