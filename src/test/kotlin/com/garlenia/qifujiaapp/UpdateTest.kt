@@ -22,18 +22,18 @@ class UpdateTest {
         val offered = TestHost.call("POST", "stub/upgrade", "versionCode=2&versionName=1.1.0&is_must=0")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-        fun shown(id: Int) = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(id) }
-        TestHost.idleUntil { shown(com.garlenia.kmbaseui.R.id.tv_desc) != null }
-        assertEquals("发现新版本v1.1.0,请前往更新", shown(com.garlenia.kmbaseui.R.id.tv_desc)!!.text.toString())
+        fun <T : View> shown(id: Int): T? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<T>(id) }
+        TestHost.idleUntil { shown<TextView>(com.garlenia.kmbaseui.R.id.tv_desc) != null }
+        assertEquals("发现新版本v1.1.0,请前往更新", shown<TextView>(com.garlenia.kmbaseui.R.id.tv_desc)!!.text.toString())
 
         // 更新: the stand-in's file is downloaded, the progress dialog runs to its end
-        shown(com.garlenia.kmbaseui.R.id.tv_normalupdate)!!.performClick()
-        TestHost.idleUntil { shown(com.garlenia.kmbaseui.R.id.tv_progress)?.text?.toString() == "100%" }
+        shown<View>(com.garlenia.kmbaseui.R.id.tv_normalupdate)!!.performClick()
+        TestHost.idleUntil { shown<TextView>(com.garlenia.kmbaseui.R.id.tv_progress)?.text?.toString() == "100%" }
         val apk = File(home.externalCacheDir ?: home.cacheDir, home.apkName)
         assertArrayEquals(URL(offered.getString("url")).readBytes(), apk.readBytes())
 
         // an optional update (is_must 0) is closed and the app goes on
-        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(com.garlenia.kmbaseui.R.id.iv_close) }.performClick()
+        shown<View>(com.garlenia.kmbaseui.R.id.iv_close)!!.performClick()
         assertFalse(home.isFinishing)
     }
 }

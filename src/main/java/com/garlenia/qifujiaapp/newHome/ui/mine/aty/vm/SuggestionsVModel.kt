@@ -11,6 +11,7 @@ import com.garlenia.kmbaselib.business.bean.QCDoudStsBean
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.ext.callForApiRequest
 import com.garlenia.kmbaselib.utils.MyLogger
+import com.garlenia.qifujiaapp.util.SuggestionsManager
 import com.garlenia.qifujiaapp.util.showShort
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
@@ -43,7 +44,7 @@ class SuggestionsVModel(
 ) : KmBaseViewModel(application){
 
     //问题描述
-    val suggestions = MutableLiveData("产品使用问题")
+    val suggestions = MutableLiveData(SuggestionsManager.suggestionType[0])
 
     val imageUrl = MutableLiveData<String>()
 
