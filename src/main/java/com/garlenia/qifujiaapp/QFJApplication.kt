@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  * The app's Application: the library's set-up (BaseApplication), then the app's own start-up data.
  */
-class QFJApplication : BaseApplication() {
+open class QFJApplication : BaseApplication() {
 
     init {
         // the lists' pull-to-refresh and load-more (SmartRefreshLayout) need a header and a footer

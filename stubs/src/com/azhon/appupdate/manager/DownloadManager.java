@@ -2,11 +2,14 @@
 // Maven registry. download() really downloads apkUrl with HttpURLConnection on a background thread into the
 // activity's external cache dir (or its cache dir when there is none) as apkName, and reports
 // start / downloading(max, progress) / done(file) or error(e) to the listener on the main thread.
-// max is the content length in bytes (-1 when the server doesn't say). There is no notification
-// (smallIcon is accepted and unused) and no install step.
+// max is the content length in bytes (-1 when the server doesn't say). When the download is done it starts
+// the system's installer on the file (ACTION_VIEW of its uri, type application/vnd.android.package-archive),
+// then reports done. There is no notification (smallIcon is accepted and unused).
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -81,6 +84,7 @@ public class DownloadManager {
                     }
                 }
             }
+            mainHandler.post(() -> install(apk));
             post(() -> listener.done(apk));
         } catch (IOException | RuntimeException e) {
             apk.delete();
@@ -90,6 +94,13 @@ public class DownloadManager {
                 connection.disconnect();
             }
         }
+    }
+
+    private void install(File apk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
     }
 
     private void post(Runnable callback) {
