@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
@@ -35,10 +34,9 @@ class UpdateTest {
         val apk = File(home.externalCacheDir ?: home.cacheDir, home.apkName)
         assertArrayEquals(URL(offered.getString("url")).readBytes(), apk.readBytes())
         // then the system's installer is started on that file
-        var install: Intent? = null
-        TestHost.idleUntil { install = shadowOf(home).nextStartedActivity ?: install; install?.action == Intent.ACTION_VIEW }
-        assertEquals(Uri.fromFile(apk), install!!.data)
-        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val install = generateSequence { TestHost.nextStarted() }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(Uri.fromFile(apk), install.data)
+        assertEquals("application/vnd.android.package-archive", install.type)
 
         // an optional update (is_must 0) is closed and the app goes on
         shown<View>(com.garlenia.kmbaseui.R.id.iv_close)!!.performClick()
