@@ -79,10 +79,14 @@ object DownloadManager {
                         }
                     }
                     // An existing record with this id means the file is already listed (done or in
-                    // progress). The listener gets okDown with the stored fileName and no new task
-                    // is started.
+                    // progress). A finished record gets okDown with the stored fileName; an
+                    // unfinished one with no task in taskMap is started again from its record.
                     if (isDown != null) {
-                        mDownloadManagerListener.okDown((isDown as DownloadLocalBean).fileName)
+                        if ((isDown as DownloadLocalBean).state == "2") {
+                            mDownloadManagerListener.okDown((isDown as DownloadLocalBean).fileName)
+                        } else if (!taskMap.containsKey(fileId)) {
+                            createDownloadTask(isDown as DownloadLocalBean)
+                        }
                         return
                     }
                     mDownloadLocalBean.id = fileId
