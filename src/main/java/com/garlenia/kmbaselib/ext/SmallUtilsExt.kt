@@ -88,9 +88,9 @@ fun String.toTimeStr(): String {
     val day = 2 * 12 * hour
     val time = (Date().time) - date.time
     return when {
-        // Checked largest first; over 48 hours shows only HH:mm with no date. A future time gives
+        // Checked largest first; over 48 hours shows the date with HH:mm. A future time gives
         // a negative difference and falls to "刚刚".
-        time > 2 * day -> SimpleDateFormat("HH:mm").format(date)
+        time > 2 * day -> SimpleDateFormat("yyyy-MM-dd HH:mm").format(date)
         time > day -> "昨天\u2000"+SimpleDateFormat("HH:mm").format(date)
         time > hour -> (time / hour).toString() + "小时前"
         // Whole minutes, truncated: 119,999 ms gives "1分钟前"; 60,000 ms or less gives "刚刚".
