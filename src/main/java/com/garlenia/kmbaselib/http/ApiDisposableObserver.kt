@@ -1,6 +1,5 @@
 package com.garlenia.kmbaselib.http
 
-import android.app.LauncherActivity
 import android.content.Intent
 
 import com.garlenia.kmbaselib.manager.IActivityManager
@@ -54,8 +53,8 @@ abstract class ApiDisposableObserver<T> : DisposableObserver<BaseResponse<T>>() 
     override fun onNext(baseResponse: BaseResponse<T>) {
         var code = baseResponse.code
         if (code == CodeRule.CODE_sucess) {
-            // Only code 200 calls onSuccess, and message must not be null here, or the !! throws.
-            onSuccess(baseResponse.result as T,baseResponse.message!!)
+            // Only code 200 calls onSuccess; a null message becomes an empty string.
+            onSuccess(baseResponse.result as T,baseResponse.message ?: "")
         } else if (code == CodeRule.CODE_no_login) {  //登陆过期
             onFailure(ResponseThrowable(baseResponse.code, "${baseResponse.message}"))
         } else if (code == CodeRule.CODE_login_pass_time) {  //登陆过期
@@ -63,11 +62,11 @@ abstract class ApiDisposableObserver<T> : DisposableObserver<BaseResponse<T>>() 
         } else if (code == CodeRule.CODE_login_other){ //在其他设备登陆，当前设备被踢下线
             onFailure(ResponseThrowable(baseResponse.code, "${baseResponse.message}"))
             // Kicked offline: stored preferences are cleared and every activity is closed before
-            // LauncherActivity opens.
+            // the app's launcher activity opens.
             SPUtils?.clear()
             IActivityManager?.getIActivityManager()?.finishAllActivity()
-            val intent = Intent()
-            intent.setClass(Utils?.getContext(),LauncherActivity::class?.java)   //加载类
+            val context = Utils?.getContext()
+            val intent = context?.packageManager?.getLaunchIntentForPackage(context.packageName) ?: return   //加载类
             // A new task is needed because the start may come from a context that is not an
             // Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
