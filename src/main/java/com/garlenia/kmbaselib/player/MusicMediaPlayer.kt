@@ -33,10 +33,11 @@ class MusicMediaPlayer : BasePlayer(), OnErrorListener, OnCompletionListener, On
 
 
     /**
-     * The holder argument is not stored, so onPrepared never attaches a display from this path.
+     * The holder argument is stored, so onPrepared attaches it as the display.
      * mIsInitialized is left unchanged here.
      */
     fun play(holder: SurfaceHolder, url: String) {
+        this.holder = holder
         initMediaPlayer()
         setDataSourceImpl(url)
     }
@@ -49,6 +50,7 @@ class MusicMediaPlayer : BasePlayer(), OnErrorListener, OnCompletionListener, On
     }
 
     override fun setDataSource(path: String) {
+        initMediaPlayer()
         mIsInitialized = setDataSourceImpl(path)
     }
 
@@ -193,12 +195,11 @@ class MusicMediaPlayer : BasePlayer(), OnErrorListener, OnCompletionListener, On
     }
 
     /**
-     * The listener is notified only when the completing player is not the current one or no
+     * The listener is notified only when the completing player is the current one and a
      * listener is set.
      */
     override fun onCompletion(mp: MediaPlayer) {
         if (mp == mCurrentMediaPlayer && listener != null) {
-        } else {
             listener?.onCompletionEnd()
         }
     }
