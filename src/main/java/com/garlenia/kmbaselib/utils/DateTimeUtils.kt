@@ -51,7 +51,7 @@ object DateTimeUtils {
         //转化时间
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         // A failed parse gives 0, which the check below turns into day 1.
-        val regTime = format.parse(registerTime)?.time ?: 0
+        val regTime = runCatching { format.parse(registerTime) }.getOrNull()?.time ?: 0
         //截取时间转化出错，默认返回第一天
         if (regTime < 1) {
             return 1
