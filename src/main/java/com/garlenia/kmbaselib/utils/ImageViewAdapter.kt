@@ -130,7 +130,7 @@ object ImageViewAdapter {
 
 	@JvmStatic
 	@BindingAdapter(requireAll = false, value = ["roundurl", "roundplaceholderRes"])
-	fun setRoundImageUri(imageView: RotateImageView, roundurl: String, roundplaceholderRes: Int) {
+	fun setRoundImageUri(imageView: RotateImageView, roundurl: String?, roundplaceholderRes: Int) {
 		if (!TextUtils.isEmpty(roundurl)) {
 			Glide.with(imageView.context).load(roundurl).apply(RequestOptions().placeholder(roundplaceholderRes).error(roundplaceholderRes)).transform(GlideCircleTransform(imageView.context)).into(imageView)
 		} else {
