@@ -237,7 +237,7 @@ object ViewAdapter {
 
     @BindingAdapter(value = ["home_type", "home_type_txt", "showTxtOrImg"], requireAll = false)
     @JvmStatic
-    fun setType(view: View, home_type: String, home_type_txt: String?, showTxtOrImg: Boolean) {
+    fun setType(view: View, home_type: String?, home_type_txt: String?, showTxtOrImg: Boolean) {
         // The label is set only when showTxtOrImg is false; an unknown or empty home_type leaves
         // the view unchanged. A null or empty count becomes "", so e.g. "zan" alone gives "个赞".
         if (!showTxtOrImg) {
