@@ -204,7 +204,7 @@ object ImageViewAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["roundurl", "roundplaceholderRes"], requireAll = false)
-    fun setRoundImageUri(imageView: RotateImageView, roundurl: String, roundplaceholderRes: Int) {
+    fun setRoundImageUri(imageView: RotateImageView, roundurl: String?, roundplaceholderRes: Int) {
         // Empty url loads "" with only placeholder and error set, so the placeholder is shown
         // without the circle transform.
         if (!TextUtils.isEmpty(roundurl)) {
