@@ -28,7 +28,7 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     return DividerLine(
                             recyclerView.context,
-                            dividerSize,
+                            DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             DividerLine.LineDrawMode.VERTICAL)
                 }
             }
