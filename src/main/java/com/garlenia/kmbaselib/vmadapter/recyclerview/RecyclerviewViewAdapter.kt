@@ -9,9 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import io.reactivex.subjects.PublishSubject
 import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 object RecyclerviewViewAdapter {
+    // Latest sort data bound to each RecyclerView, read by the drag callback on every move.
+    private val sortDataMap = WeakHashMap<RecyclerView, List<*>>()
+
     @BindingAdapter("lineManager")
     @JvmStatic
     fun setLineManager(recyclerView: RecyclerView, lineManagerFactory: LineManagers.LineManagerFactory) {
@@ -103,6 +107,7 @@ object RecyclerviewViewAdapter {
         if (!canSortData) {
             return
         }
+        sortDataMap[recyclerView] = data
         // 是否已经设置过tag，防止多次刷新data的时候，本方法会被重复调用
         if (recyclerView.tag != null) {
             return
@@ -120,7 +125,7 @@ object RecyclerviewViewAdapter {
                 if (adapter != null) {
                     // Called for each step of a drag, so the item is swapped one neighbour at a
                     // time.
-                    moveItem(adapter, data, viewHolder.adapterPosition, target.adapterPosition)
+                    moveItem(adapter, sortDataMap[recyclerView] ?: data, viewHolder.adapterPosition, target.adapterPosition)
                 }
                 return true
             }
