@@ -244,7 +244,7 @@ class ViewAdapter {
         @BindingAdapter(value = ["home_type","home_type_txt","showTxtOrImg"], requireAll = false)
         @JvmStatic
         fun setType(view: View,
-            home_type: String,
+            home_type: String?,
                 home_type_txt: String?, showTxtOrImg: Boolean
         ) {
             // The text and style are set only when showTxtOrImg is false. Unknown home_type values
