@@ -102,6 +102,12 @@ class MyVideoView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
     private fun initView() {
         inflate(context, R.layout.view_video_layout, this)
         imgView = findViewById(R.id.img)
