@@ -212,6 +212,7 @@ class AppLauncherActivity : KmBaseActivity<ActivityLauncherBinding, LauncherView
     fun appUpdate(versionBean: UpdataInfoBean) {
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(versionBean.forceUpdate == 0)
+        builder.setOnCancelListener { viewModel?.jumpToMain() }
         val view: View = View.inflate(this, R.layout.dialog_versionupdate, null)
         builder.setView(view)
         val tv_normalupdate = view.findViewById<TextView>(R.id.tv_normalupdate)
