@@ -17,6 +17,8 @@ import com.garlenia.kmbaseui.viewmodel.GuideImageViewModel
  */
 class GuideFragment(val url: Any) : KmBaseLazyFragment<FragmentGuideBinding,GuideImageViewModel>(){
 
+    constructor() : this("")
+
     override fun initBundle(){
 
     }
