@@ -37,6 +37,11 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
     var hasLocationName = SingleLiveEvent<String>()
     var countDownTimer: CountDownTimer?=null
 
+    override fun onCleared() {
+        super.onCleared()
+        mDisposable?.dispose()
+    }
+
     //启动界面显示的操作
     fun startActivityAction() {
         // A missing flag counts as false, so a fresh install goes to the guide screen.
