@@ -30,14 +30,15 @@ class CourseBuyAdapter(var list: ArrayList<Int>, var goodsId: String) :
     override fun convert(holder: BaseViewHolder, item: Int) {
 
         val view = holder.getView<AppCompatImageView>(R.id.ivCourseBuyItem)
+        (view.getTag(R.id.ivCourseBuyItem) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         // Memory and disk caching are both off, so every bind decodes the resource again.
-        Glide.with(context)
+        val target = Glide.with(context)
             .asBitmap()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(item)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) = Unit
+                override fun onLoadCleared(placeholder: Drawable?) = view.setImageDrawable(placeholder)
 
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -66,6 +67,7 @@ class CourseBuyAdapter(var list: ArrayList<Int>, var goodsId: String) :
 
                 }
             })
+        view.setTag(R.id.ivCourseBuyItem, target)
     }
 
     /**
