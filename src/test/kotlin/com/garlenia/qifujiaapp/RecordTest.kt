@@ -9,6 +9,7 @@ import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.WebApi
 import com.garlenia.qifujiaapp.util.goMainWeb
 import org.json.JSONObject
+import org.json.JSONTokener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,8 +47,9 @@ class RecordTest {
         // ...and stops: the service's answer is handed to onAppRecordFinished
         bridge.stopRecord()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        TestHost.idleUntil { web.lastLoadedUrl.startsWith("javascript:onAppRecordFinished(") }
-        val answer = JSONObject(web.lastLoadedUrl.substringAfter("('").substringBeforeLast("')"))
+        TestHost.idleUntil { web.lastEvaluatedJavascript?.startsWith("onAppRecordFinished(") == true }
+        val text = web.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(")")
+        val answer = JSONObject(JSONTokener(text).nextValue() as String)
         assertEquals(true, answer.getBoolean("is_final"))
         val heard = Regex("收到(\\d+)帧音频，共(\\d+)字节.*").matchEntire(answer.getString("text"))!!.groupValues
         assertTrue(heard[1].toInt() > 0)

@@ -46,6 +46,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
 
@@ -86,7 +87,8 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
         initWebView()
         OkhttpWebSocket.getInstance().setMsgListener {
             runOnUiThread {
-                viewDataBinding?.tWebview?.loadUrl("javascript:onAppRecordFinished('$it')")
+                viewDataBinding?.tWebview?.evaluateJavascript("onAppRecordFinished(${JSONObject.quote("$it")})") {
+                }
             }
         }
     }
@@ -240,7 +242,12 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
 
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     super.onPermissionRequest(request)
-                    request?.grant(request.resources)
+                    val pageHost = Uri.parse(this@MainActivity.url).host
+                    if (pageHost != null && request?.origin?.host == pageHost) {
+                        request.grant(request.resources)
+                    } else {
+                        request?.deny()
+                    }
                 }
             }
             loadUrl(this@MainActivity.url)
