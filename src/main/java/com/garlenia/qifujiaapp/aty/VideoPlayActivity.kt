@@ -56,8 +56,9 @@ class VideoPlayActivity : AppCompatActivity() {
         exoPlay1?.setOnClickListener {
             exoPlay1?.visibility = View.GONE
             exoPause2?.visibility = View.VISIBLE
-            // Seeks to the current position before resuming, so playback also restarts after an
-            // error or once the item has ended.
+            // Prepares again when idle and seeks to the current position before resuming, so
+            // playback also restarts after an error or once the item has ended.
+            player?.let { if (it.playbackState == Player.STATE_IDLE) it.prepare() }
             player?.let { it.seekTo(it.contentPosition) }
             player?.let { it.play() }
         }
