@@ -110,15 +110,15 @@ class HomeReportFragment(
 
             viewDataBinding?.progressAgePercent?.run {
                 // Integer percentage of sd over t; a null sd counts as 0 and a null t divides by
-                // 1. Example: sd 30, t 120 gives 3000 / 120 = 25. A t of exactly 0 is not guarded
-                // and throws.
-                setProgress((it.bpi?.sd?.toInt() ?: 0) * 100 / (it.bpi?.t?.toInt() ?: 1))
+                // 1. Example: sd 30, t 120 gives 3000 / 120 = 25. A t of exactly 0 is treated
+                // like a null t.
+                setProgress((it.bpi?.sd?.toInt() ?: 0) * 100 / (it.bpi?.t?.toInt()?.takeIf { t -> t != 0 } ?: 1))
             }
 
             viewDataBinding?.progressBabyPercent?.run {
                 // Same percentage as the age bar but with at as the numerator: at 60, t 120 gives
                 // 50.
-                setProgress((it.bpi?.at?.toInt() ?: 0) * 100 / (it.bpi?.t?.toInt() ?: 1))
+                setProgress((it.bpi?.at?.toInt() ?: 0) * 100 / (it.bpi?.t?.toInt()?.takeIf { t -> t != 0 } ?: 1))
             }
 
             viewDataBinding?.rvReportDigital?.run {
