@@ -55,11 +55,12 @@ class DashboardViewModel (application: Application) :
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissDialog()
                     hasCourse(0)
                 }
 
                 override fun onComplete() {
-                    // The dialog is dismissed only on completion; onError does not dismiss it.
+                    // The dialog is dismissed on completion and also in onError.
                     dismissDialog()
                 }
             })
