@@ -26,6 +26,7 @@ class VideoDetailsAty :
     var exo_play1: ImageView? = null//播放按钮
     var exo_pause2: ImageView? = null//停止按鈕
     var rl_controller: RelativeLayout? = null//按鈕window
+    private var resumePlayback = false
     override fun getLayoutId(): Int {
         return R.layout.activity_video_details
     }
@@ -128,11 +129,15 @@ class VideoDetailsAty :
     override fun onResume() {
         super.onResume()
         viewDataBinding?.mplayerview?.onResume()
+        if (resumePlayback) player?.play()
+        resumePlayback = false
     }
 
     override fun onPause() {
         super.onPause()
         viewDataBinding?.mplayerview?.onPause()
+        resumePlayback = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onDestroy() {
