@@ -147,7 +147,7 @@ class VideoDetailsVM(application: Application) : KmBaseViewModel(application) {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
-
+                    dismissDialog()
                 }
 
                 override fun onComplete() {
