@@ -380,10 +380,10 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
             val byteBuffer = fis.channel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
             val md: MessageDigest = MessageDigest.getInstance("MD5")
             md.update(byteBuffer)
-            // The signum 1 keeps the digest non-negative, but toString(16) drops leading zeros, so
-            // a digest whose first byte is below 0x10 yields fewer than 32 hex characters.
+            // The signum 1 keeps the digest non-negative, and padding to 32 hex characters keeps
+            // the leading zeros that toString(16) would otherwise drop.
             val bi = BigInteger(1, md.digest())
-            md5 = bi.toString(16)
+            md5 = bi.toString(16).padStart(32, '0')
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
