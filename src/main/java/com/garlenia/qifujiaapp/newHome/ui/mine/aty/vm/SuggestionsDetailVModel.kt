@@ -62,9 +62,10 @@ class SuggestionsDetailVModel(application: Application):KmBaseViewModel(applicat
                 }
 
                 // On error onComplete is never called, so the loading dialog opened by showDialog
-                // stays up on this path.
+                // is dismissed here as well.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissDialog()
                 }
 
                 override fun onComplete() {
