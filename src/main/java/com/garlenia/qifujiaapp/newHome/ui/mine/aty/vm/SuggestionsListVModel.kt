@@ -65,9 +65,10 @@ class SuggestionsListVModel(application: Application): KmBaseViewModel(applicati
                     }
                 }
 
-                // An error skips onComplete, so a dialog shown for this request is not dismissed.
+                // An error skips onComplete, so a dialog shown for this request is dismissed here.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissDialog()
                 }
 
                 override fun onComplete() {
