@@ -97,6 +97,7 @@ class SuggestionsVModel(
                     initTransferConfig()
                 } else {
                     picturePushError.postValue("图片资源上传失败，请更换图片后再试")
+                    dismissDialog()
                 }
             }
             loadDataFailure { result, errCode, errMsg ->
@@ -126,9 +127,9 @@ class SuggestionsVModel(
             val md5: MessageDigest = MessageDigest.getInstance("MD5")
             md5.update(byteBuffer)
             val bi = BigInteger(1, md5.digest())
-            // BigInteger drops leading zeros, so a digest starting with 0x0f gives 31 hex
-            // characters instead of 32.
-            value = bi.toString(16)
+            // BigInteger drops leading zeros, so the hex string is padded back to 32
+            // characters.
+            value = bi.toString(16).padStart(32, '0')
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
