@@ -86,13 +86,19 @@ class NotificationsFragment : KmBaseLazyFragment<FragmentNotificationsBinding,No
             } catch (e: java.lang.Exception) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
                 return false
             }
-            if (url.contains("https://wx.tenpay.com")) {
+            val target = Uri.parse(url)
+            if (target.scheme == "https" && target.host == "wx.tenpay.com") {
                 val extraHeaders: MutableMap<String, String> = HashMap()
                 extraHeaders["Referer"] =
                     ConstantUtils.BASE_WX.toString()
                 view.loadUrl(url, extraHeaders)
-            } else {
+            } else if (isAppHost(target.host)) {
                 view.loadUrl(url)
+            } else {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: java.lang.Exception) {
+                }
             }
             return true
         }
@@ -102,6 +108,12 @@ class NotificationsFragment : KmBaseLazyFragment<FragmentNotificationsBinding,No
 
             super.onPageFinished(view, url)
         }
+    }
+
+    private fun isAppHost(host: String?): Boolean {
+        if (host == null) return false
+        return host == Uri.parse(ConstantUtils.fragment_data.toString()).host ||
+            host == Uri.parse(ConstantUtils.BASE_WX.toString()).host
     }
 
     private fun initWebView() {
