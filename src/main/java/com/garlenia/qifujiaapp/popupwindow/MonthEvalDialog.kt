@@ -49,6 +49,7 @@ class MonthEvalDialog(context: Context) : Dialog(context, R.style.mDialog) {
         binding.ivMonthEvalDialog.postDelayed({
             val lp = binding.tvMonthEvalDialogButton.layoutParams as ConstraintLayout.LayoutParams
             lp.bottomMargin = binding.ivMonthEvalDialog.height / 7
+            binding.tvMonthEvalDialogButton.layoutParams = lp
         }, 200)
 
         //立即去评估
