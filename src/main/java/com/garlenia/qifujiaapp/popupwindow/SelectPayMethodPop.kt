@@ -43,8 +43,8 @@ class SelectPayMethodPop(
     private var firstTime = 0L
     private lateinit var binding: PopSelectPayMethodBinding
     /**
-     * Set once a pay method is chosen, so that the dismiss listener does not report that choice as
-     * a cancel.
+     * Set once a pay method is chosen or the close button is tapped, so that the dismiss listener
+     * does not report a cancel itself.
      */
     private var isClick = false//是否点击了支付方式
     private var isResetCoupon = false//是否已重置订单优惠券
@@ -68,8 +68,8 @@ class SelectPayMethodPop(
             .setOutsideTouchable(true)
             .enableOutsideTouchableDissmiss(true)//是否PopupWindow 以外触摸dissmiss
             .setOnDissmissListener {
-                // The close button also invokes cancelListener after mPop.dissmiss(). If this
-                // dismiss listener runs too, the cancel can be reported twice.
+                // The close button sets isClick and invokes cancelListener itself, so the cancel
+                // is reported once.
                 if (!isClick) cancelListener?.invoke()//点击支付方式后不回调取消监听
             }
             .create()//创建PopupWindow
@@ -137,6 +137,7 @@ class SelectPayMethodPop(
             MobclickAgentUtil.Um_Event_BuyWindowClose()
             //重置过订单优惠券时回调重置监听
             if (isResetCoupon) resetCoupon.invoke()
+            isClick = true
             mPop.dissmiss()
             cancelListener?.invoke()//点击叉叉关闭回调
         }
