@@ -345,6 +345,7 @@ class AccountManager {
         return dataArr
     }
 
+    @Synchronized
     private fun updateSaveAccountData(updateKey: String, newValue: String) {
         // 更新保存的账号数据
         val dataArr = getAccountJson()
