@@ -36,9 +36,10 @@ object EvalManager {
                     }
                 }
 
-                // On error, complete is not called either; only onComplete runs it.
+                // On error, complete is still called so the caller's loading state ends.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    complete()
                 }
 
                 override fun onComplete() {
