@@ -128,7 +128,7 @@ object FileUtils {
             val outputStream = if (url != null) activity.contentResolver.openOutputStream(url) else null
             // Quality 100 is the maximum JPEG quality; a failed compress also falls back to the
             // old path.
-            if (outputStream != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            if (outputStream != null && outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) {
                 Toast.makeText(activity, "保存成功，请您到 相册/图库 中查看", Toast.LENGTH_SHORT).show()
             } else {
                 failed()
