@@ -63,11 +63,13 @@ object LoginManager {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        dismissDialog()
+                        showShort("服务数据异常，请稍后再试!", getApplication<Application>())
                     }
 
                     override fun onComplete() {
-                        // Like the login flows, a failed request reaches onError only, which
-                        // leaves the dialog shown.
+                        // A failed request reaches onError only, which dismisses the dialog
+                        // there.
                         dismissDialog()
                     }
                 })
@@ -175,12 +177,18 @@ object LoginManager {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    viewModel?.dismissDialog()
+                    LoadingUtil.load.cancel()
+                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication as Context)
+                    MobclickAgentUtil.Um_Event_LoginFailed(
+                        BaseApplication.baseApplication as Context,
+                        e.message ?: "")
                 }
 
                 override fun onComplete() {
                     viewModel?.dismissDialog()
-                    // The dialog is dismissed only in onComplete; onError only prints the trace,
-                    // so after a network failure the dialog and LoadingUtil.load stay open.
+                    // The dialog and LoadingUtil.load are closed here on completion and in
+                    // onError after a network failure.
                     LoadingUtil.load.cancel()
                 }
             })
@@ -245,7 +253,7 @@ object LoginManager {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val loginError = Gson().fromJson(result, LoginError::class.java)
+                        val loginError = runCatching { Gson().fromJson(result, LoginError::class.java) }.getOrNull()
                         loginError?.message?.let {
                             showShort(it, BaseApplication.baseApplication as Context) }
                         MobclickAgentUtil.Um_Event_LoginFailed(
@@ -256,6 +264,9 @@ object LoginManager {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    viewModel.dismissDialog()
+                    LoadingUtil.load.cancel()
+                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication as Context)
                 }
 
                 override fun onComplete() {
