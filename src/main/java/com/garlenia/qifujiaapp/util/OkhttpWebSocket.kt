@@ -80,23 +80,29 @@ class OkhttpWebSocket {
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
-                isConnect = false
+                if (webSocket === this@OkhttpWebSocket.webSocket) {
+                    isConnect = false
+                }
                 Log.i(TAG, "onClosed========>code:$code;reason:$reason")
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
-                isConnect = false
+                if (webSocket === this@OkhttpWebSocket.webSocket) {
+                    isConnect = false
+                }
                 Log.i(TAG, "onClosing========>code:$code;reason:$reason")
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
-                isConnect = false
-                // A failure counts against isSendByteSuccess only between sendStart and senEnd;
-                // failures outside a stream leave it untouched.
-                if(isSending) {
-                    isSendByteSuccess = false
+                if (webSocket === this@OkhttpWebSocket.webSocket) {
+                    isConnect = false
+                    // A failure counts against isSendByteSuccess only between sendStart and senEnd;
+                    // failures outside a stream leave it untouched.
+                    if(isSending) {
+                        isSendByteSuccess = false
+                    }
                 }
                 Log.i("dxx", "onFailure===========>${isSendByteSuccess}")
                 Log.i(TAG, "onFailure(========>ex:${t.message};response:${response?.body?.string()}")
