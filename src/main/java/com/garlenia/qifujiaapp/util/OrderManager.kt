@@ -137,8 +137,11 @@ object OrderManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(obj: ResponseBody) {
-                    val result = obj.string()
-                    val json = JSONObject(result)
+                    val json = runCatching { JSONObject(obj.string()) }.getOrElse {
+                        "服务异常，请稍后再试!".showShort(context)
+                        failed?.invoke()
+                        return
+                    }
                     // optInt yields 0 for a missing or non-numeric "code", so a body without it
                     // follows the error branch and shows its "message", which may be empty.
                     if (json.optInt("code") == 200) {
@@ -195,8 +198,10 @@ object OrderManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DisposableObserver<ResponseBody>() {
                 override fun onNext(obj: ResponseBody) {
-                    val result = obj.string()
-                    val json = JSONObject(result)
+                    val json = runCatching { JSONObject(obj.string()) }.getOrElse {
+                        "服务异常，请稍后再试!".showShort(context)
+                        return
+                    }
                     if (json.optInt("code") == 200) {
                         val data = json.optJSONObject("data")
                         if (data != null) {
