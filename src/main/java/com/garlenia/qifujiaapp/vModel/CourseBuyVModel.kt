@@ -66,9 +66,11 @@ class CourseBuyVModel(application: Application) : KmBaseViewModel(application) {
                     }
                 }
 
-                // The dialog is dismissed only in onComplete, so on error it stays on screen.
+                // On error the dialog is dismissed and a toast is shown.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissDialog()
+                    showShort("数据异常，请稍后再试",getApplication())
                 }
 
                 override fun onComplete() {
