@@ -167,9 +167,10 @@ class CourseVModel(application: Application) : KmBaseViewModel(application) {
                     }
                 }
 
-                // On error onComplete is not called, so the dialog shown on the first load stays
-                // up.
+                // On error onComplete is not called, so the dialog shown on the first load is
+                // dismissed here as well.
                 override fun onError(e: Throwable) {
+                    dismissDialog()
                     e.printStackTrace()
                     showShort("网络数据异常，请稍后再试!", getApplication())
                 }
