@@ -167,8 +167,8 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
 
 
     /**
-     * The popup is built once and cached in typeWindow; later calls only show it again, so the
-     * anchor size and screen height from the first call still apply.
+     * The popup is built once per anchor and cached in typeWindow until that anchor detaches; later
+     * calls only show it again, so the anchor size and screen height from the first call still apply.
      */
     fun showCountryCode(view: View, pDismiss:(()->Unit), block: (item: CountryCodeModel)->Unit) {
         if (listCountry.value == null || (listCountry.value?.size ?: 0) < 1){
@@ -229,6 +229,16 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
             // runs pDismiss.
             mPopupWindow.isFocusable = true
             typeWindow = mPopupWindow
+            val builtWindow = mPopupWindow
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    if (typeWindow === builtWindow) {
+                        typeWindow = null
+                    }
+                }
+            })
             mPopupWindow.showAsDropDown(view)
 
         }
