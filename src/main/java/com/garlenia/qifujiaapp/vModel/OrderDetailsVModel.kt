@@ -70,7 +70,7 @@ class OrderDetailsVModel(application: Application) : KmBaseViewModel(application
 
     fun updateDetails() {
 
-        // The dialog is dismissed only in onComplete, so it stays up after an error.
+        // The dialog is dismissed in onComplete or onError.
         showDialog()
 
         AppInjection.provideAppDataRepository()
@@ -127,6 +127,8 @@ class OrderDetailsVModel(application: Application) : KmBaseViewModel(application
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    dismissDialog()
+                    showShort("服务数据异常", getApplication<Application>())
                 }
 
                 override fun onComplete() {
