@@ -60,7 +60,16 @@ public class SonnyJackDragView implements View.OnTouchListener {
     }
 
     private float clampX(float x) {
-        return Math.max(0, Math.min(x, parentWidth() - mBuilder.width));
+        return Math.max(0, Math.min(x, parentWidth() - viewWidth()));
+    }
+
+    private int viewWidth() {
+        if (mBuilder.width > 0) return mBuilder.width;
+        View view = mBuilder.view;
+        if (view.getWidth() > 0) return view.getWidth();
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return view.getMeasuredWidth();
     }
 
     private float clampY(float y) {
@@ -88,8 +97,8 @@ public class SonnyJackDragView implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mIsMove && mBuilder.needNearEdge) {
-                    float toX = v.getX() + mBuilder.width / 2f > parentWidth() / 2f
-                            ? parentWidth() - mBuilder.width : 0;
+                    float toX = v.getX() + viewWidth() / 2f > parentWidth() / 2f
+                            ? parentWidth() - viewWidth() : 0;
                     v.animate().x(toX).setDuration(200).start();
                 }
                 break;
@@ -109,7 +118,7 @@ public class SonnyJackDragView implements View.OnTouchListener {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         content.addView(view, new FrameLayout.LayoutParams(builder.width, builder.height));
-        view.setX(builder.isShowRight ? dragView.parentWidth() - builder.width : 0);
+        view.setX(builder.isShowRight ? dragView.parentWidth() - dragView.viewWidth() : 0);
         view.setY(builder.defaultTop);
         view.setOnTouchListener(dragView);
         return dragView;
