@@ -289,9 +289,9 @@ class SDKManager {
         if (datas.isNullOrBlank()) return
         QFJSDKHelper.callID = datas
         activity.runOnUiThread {
-            // This runs on the UI thread outside runCatching, so invalid JSON in a non-blank
-            // request throws there.
-            val json = JSONObject(datas)
+            // This runs on the UI thread; invalid JSON in a non-blank request is ignored and
+            // nothing is copied.
+            val json = runCatching { JSONObject(datas) }.getOrNull() ?: return@runOnUiThread
             val copyData = json.optString("content")
             val clipboard: ClipboardManager =
                 activity.getSystemService(Service.CLIPBOARD_SERVICE) as ClipboardManager
@@ -478,7 +478,7 @@ class SDKManager {
         if (datas.isNullOrBlank()) return
         QFJSDKHelper.callID = datas
         activity.runOnUiThread {
-            val json = JSONObject(datas)
+            val json = runCatching { JSONObject(datas) }.getOrNull() ?: return@runOnUiThread
             val path = json.optString("path")
             var name = json.optString("name")
             // Any name containing a dot is dropped, so the gallery entry gets no title rather than
