@@ -11,6 +11,8 @@ class LoadingUtil {
 
     private var dialog: KmProgress? = null
 
+    private var dialogContext: Context? = null
+
     /**
      * 关闭加载动画
      */
@@ -30,10 +32,11 @@ class LoadingUtil {
     fun showDialog(context: Context, title: String = "") {
         try {
             // Hides a showing dialog before reshowing it with the new message. The dialog is built
-            // with the first context and reused after that.
+            // for the given context and reused while that context stays the same.
             dismissDialog()
-            if (dialog == null) {
+            if (dialog == null || dialogContext !== context) {
                 dialog = KmProgress(context)
+                dialogContext = context
             }
             dialog?.setMessage(title)
             dialog?.show()
