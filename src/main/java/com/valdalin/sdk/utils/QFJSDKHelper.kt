@@ -42,13 +42,13 @@ object QFJSDKHelper {
 
     fun getFullSystemVersion(): String {
         return Build.VERSION.RELEASE?.let {
-            // A release that does not start with "Android" is dropped, so the HarmonyOS or system
-            // property fallback is used instead.
-            if (it.startsWith("Android")) it else null
+            // A blank release is dropped, so the HarmonyOS or system property fallback is used
+            // instead.
+            if (it.isNotBlank()) it else null
         } ?: if (isHarmonyOS()) {
             "HarmonyOS ${getHarmonyOSVersion()}"
         } else {
-            System.getProperty("ro.build.os_version") ?: "Unknown"
+            readSystemProperty("ro.build.os_version") ?: "Unknown"
         }
     }
 
@@ -96,16 +96,23 @@ object QFJSDKHelper {
         try {
             // 方法一：读取系统属性；方法二：高系统版本检测
             return "harmonyos".equals(
-                System.getProperty("ro.build.os"),
+                readSystemProperty("ro.build.os"),
                 ignoreCase = true
             ) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                    && System.getProperty("ro.build.version.release")?.startsWith(
+                    && readSystemProperty("ro.build.version.release")?.startsWith(
                 "HarmonyOS"
             ) == true)
         } catch (e: Throwable) {
             LogUtil.e("isHarmonyOS--------->${e.cause}:::${e.message}")
             return false
         }
+    }
+
+    private fun readSystemProperty(key: String): String? = try {
+        (Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
+            .invoke(null, key) as? String)?.takeIf { it.isNotEmpty() }
+    } catch (_: Throwable) {
+        null
     }
 
 
