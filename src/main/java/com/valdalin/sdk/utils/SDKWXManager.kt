@@ -56,9 +56,9 @@ class SDKWXManager {
         // The thumbnail is forced to 150x150, so non-square images are stretched rather than
         // cropped.
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
-        // The thumbnail is a fresh bitmap, so recycling it here leaves the caller's bitmap intact
+        // The thumbnail is recycled only when it is a fresh bitmap, leaving the caller's bitmap intact
         // for WXImageObject.
-        msg.thumbData = bmpToByteArray(thumbBmp, true)
+        msg.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
         val req = SendMessageToWX.Req()
         req.apply {
             // A timestamped transaction lets the response be matched to this request.
@@ -144,6 +144,11 @@ class SDKWXManager {
                             LogUtil.i("call in shareImage glide onLoadCleared.....")
                             // A clear after a successful share also reports false, so the listener
                             // may get both true and false.
+                            listener?.callResult(false)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            LogUtil.i("call in shareImage glide onLoadFailed.....")
                             listener?.callResult(false)
                         }
 
