@@ -73,12 +73,12 @@ object StringUtils {
         }
 
         try {
-            // split always returns at least one element, so size 0 never occurs: "yyyy-MM-dd"
-            // (size 1) falls into the "HH:mm" pattern and fails to parse, giving 0.
+            // split always returns at least one element: "yyyy-MM-dd" (no colon) gives size 1
+            // and is parsed with the date-only pattern.
             val size = dateStr.split(":").size
             val targetStr = when (size) {
                 3 -> "yyyy-MM-dd HH:mm:ss"
-                0 -> "yyyy-MM-dd"
+                1 -> "yyyy-MM-dd"
                 else -> "yyyy-MM-dd HH:mm"
             }
             // 0 is returned for blank or unparseable input, which callers then treat as the epoch.
