@@ -21,6 +21,11 @@ class ReturningStartTest {
     fun aReturningUserIsNotShownTheGuide() {
         TestHost.baseUrl
         SPUtils.save("isAPPFrist", true)
+        // A splash left before its delay opens nothing later.
+        Robolectric.buildActivity(AppLauncherActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertNull(TestHost.nextStarted(timeoutMs = 500))
+
         val launcher = Robolectric.buildActivity(AppLauncherActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(TestHost.nextStarted(timeoutMs = 500))

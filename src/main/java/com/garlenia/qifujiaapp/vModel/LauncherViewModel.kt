@@ -20,6 +20,12 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class LauncherViewModel(application: Application) : KmBaseViewModel(application) {
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacksAndMessages(null)
+    }
 
     fun startActivityAction(delayTime: Long = 5000L) {
         // Until "isAPPFrist" is true, the guide page opens at once with no delay and clientp is
@@ -32,9 +38,8 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
             return
         }
         
-        // The main-looper handler is not tied to the ViewModel's lifetime, so the jump runs after
-        // delayTime even if the screen is gone.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // The jump is dropped in onCleared, so it does not run once the screen is gone.
+        handler.postDelayed({
             // clientp is only started here; navigation does not wait for its result.
             clientp()
             ARouter.getInstance()
