@@ -1,6 +1,7 @@
 package com.garlenia.qifujiaapp
 
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.garlenia.qifujiaapp.aty.VideoPlayActivity
 import com.garlenia.qifujiaapp.newHome.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -25,6 +26,12 @@ class VideoPlayTest {
 
         val player = TestHost.launch<VideoPlayActivity>(opened)
         assertEquals(url, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.player!!.playWhenReady)
+
+        // in the background the video pauses, and it plays on when the user comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player)
+        assertFalse(player.player!!.playWhenReady)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player)
         assertTrue(player.player!!.playWhenReady)
 
         // the app's own controls, from the controller layout

@@ -21,6 +21,7 @@ class VideoPlayActivity : AppCompatActivity() {
 
     var playView: PlayerView? = null
     var player: ExoPlayer? = null
+    private var resumePlayback = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,11 +138,15 @@ class VideoPlayActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         playView?.onResume()
+        if (resumePlayback) player?.play()
+        resumePlayback = false
     }
 
     override fun onPause() {
         super.onPause()
         playView?.onPause()
+        resumePlayback = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onDestroy() {
