@@ -55,6 +55,7 @@ class VideoDetailsAty :
             exo_play1?.visibility = View.GONE
             exo_pause2?.visibility = View.VISIBLE
             //播放
+            player?.let { if (it.playbackState == Player.STATE_IDLE) it.prepare() }
             player?.seekTo(player!!.contentPosition)
             player?.play()
         }
