@@ -163,10 +163,9 @@ object LoginManager {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        // Runs when parsing or any success step throws; if the body is not
-                        // LoginError-shaped JSON this fromJson throws out of onNext, and RxJava
-                        // then delivers that to onError.
-                        val loginError = Gson().fromJson(result, LoginError::class.java)
+                        // Runs when parsing or any success step throws; a body that is not
+                        // LoginError-shaped JSON gives no loginError and so no message.
+                        val loginError = runCatching { Gson().fromJson(result, LoginError::class.java) }.getOrNull()
                         loginError?.message?.let {
                             showShort(it, BaseApplication.baseApplication as Context) }
                         MobclickAgentUtil.Um_Event_LoginFailed(
