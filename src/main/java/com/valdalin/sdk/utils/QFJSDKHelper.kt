@@ -57,7 +57,7 @@ object QFJSDKHelper {
         // string with nothing after "HUAWEI", ends in "harmonyUnknown".
         try {
             // 尝试使用HarmonyOS特定的system属性
-            System.getProperty("ro.build.os_version")?.let { version ->
+            readSystemProperty("ro.build.os_version")?.let { version ->
                 if (version.startsWith("HarmonyOS")) return version
             }
 
@@ -73,7 +73,7 @@ object QFJSDKHelper {
             }
 
             // 备用方案2：部分华为设备的版本
-            System.getProperty("ro.build.version.hudson")?.let { hudson ->
+            readSystemProperty("ro.build.version.hudson")?.let { hudson ->
                 if (hudson.startsWith("HMOS")) {
                     return hudson.replace("HMOS", "").trim()
                 } else if (hudson.contains("HUAWEI")) {
