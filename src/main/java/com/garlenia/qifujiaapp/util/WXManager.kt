@@ -136,7 +136,7 @@ class WXManager {
 
         // The thumbnail is forced to 150x150, so non-square images are distorted.
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
-        msg.thumbData = ImageUtils.bmpToByteArray(thumbBmp, true)
+        msg.thumbData = ImageUtils.bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
 
         val req = SendMessageToWX.Req().apply {
             // Timestamp makes each transaction id distinct per millisecond.
