@@ -311,7 +311,14 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             MyLogger.i(javaClass.simpleName, "shouldOverrideUrlLoading=====>$url")
-            view.loadUrl(url)
+            // Only pages on the opened page's host stay here, where the native bridge is; others
+            // open outside the app.
+            val target = Uri.parse(url ?: "")
+            if (target.host == Uri.parse(this@MainActivity.url).host) {
+                view.loadUrl(url)
+            } else {
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, target)) }
+            }
             return true
         }
 

@@ -66,12 +66,18 @@ class DashboardFragment : KmBaseLazyFragment<FragmentDashboardBinding, Dashboard
                 e.printStackTrace()
                 return false
             }
-            if (s.contains("https://wx.tenpay.com")) {
+            val target = Uri.parse(s)
+            if (target.scheme == "https" && target.host == "wx.tenpay.com") {
                 val uth: MutableMap<String, String> = HashMap()
                 uth["Referer"] = ConstantUtils.BASE_WX
                 webView.loadUrl(s, uth)
-            } else {
+            } else if (target.host == Uri.parse(loadUrl).host) {
                 webView.loadUrl(s)
+            } else {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                } catch (e: java.lang.Exception) {
+                }
             }
             return true
         }
