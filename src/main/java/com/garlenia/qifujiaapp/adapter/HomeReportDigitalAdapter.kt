@@ -21,15 +21,14 @@ class HomeReportDigitalAdapter(datas: ArrayList<BPIDegreeEntity>) :
     private var degreePos = 0
 
     override fun convert(holder: BaseViewHolder, item: BPIDegreeEntity) {
-        // at is the current value and sd the standard value, despite the variable names; a null on
-        // either shows as 0.0.
-        var standardValue = item.at?.toDouble()?:0.0 //当前值
-        var degreeValue = item.sd?.toDouble()?:0.0 //标准值
+        // at is the current value and sd the standard value; a null on either shows as 0.0.
+        var currentValue = item.at?.toDouble()?:0.0 //当前值
+        var standardValue = item.sd?.toDouble()?:0.0 //标准值
         holder.setText(R.id.tvReportDigitalName,item.type_name)
          //更新体能值
         val tvDegree = holder.getView<AppCompatTextView>(R.id.tvReportDegree)
-        val showText = "标准:<font color='#5b5b5b'><b>$degreeValue</b></font> " +
-                "当前:<font color='#5b5b5b'><b>$standardValue</b></font>"
+        val showText = "标准:<font color='#5b5b5b'><b>$standardValue</b></font> " +
+                "当前:<font color='#5b5b5b'><b>$currentValue</b></font>"
         // Html.fromHtml with a mode flag exists only from API 24 (N); older devices use the
         // one-argument form.
         tvDegree.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(showText, Html.FROM_HTML_MODE_LEGACY)
@@ -45,8 +44,8 @@ class HomeReportDigitalAdapter(datas: ArrayList<BPIDegreeEntity>) :
             val rvItemWidth = (getScreenWidth(indicatorRv.context) - indicatorSize) / 12
             val list = arrayListOf<BPIDegreeProgress>()
 
-            val progressItem = degreeValue.toDouble() //标准值
-            val current = standardValue.toDouble() //当前值
+            val progressItem = standardValue.toDouble() //标准值
+            val current = currentValue.toDouble() //当前值
             var currentPos = 100 //每个柱子的进度
             var standardProgress = 0
             // The digits after the point give the fill percent of the current bar: "3.5" gives 50,
