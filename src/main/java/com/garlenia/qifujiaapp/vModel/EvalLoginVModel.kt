@@ -186,10 +186,10 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
                     view.context.resources.getDimension(R.dimen.qfj_dp_50)
 
             // too little room below the anchor for three rows: let the list wrap its content
-            val listShow =
+            val tooShortForThreeRows =
                 height < view.context.resources.getDimension(R.dimen.qfj_dp_32) * 3
             val recyclerView = RecyclerView(view.context)
-            if (listShow) {
+            if (tooShortForThreeRows) {
                 recyclerView.layoutParams = ViewGroup.LayoutParams(view.width, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
                 recyclerView.layoutParams = ViewGroup.LayoutParams(view.width, height.toInt())
@@ -214,7 +214,7 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
             recyclerView.adapter = mTypeListAdapter
             mPopupWindow = PopupWindow(recyclerView).apply {
                 width = view.width
-                if (listShow) {
+                if (tooShortForThreeRows) {
                     this.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     this.height = height.toInt()

@@ -253,12 +253,12 @@ class LoginVModel(application: Application) : KmBaseViewModel(application) {
             (getScreenHeight(view.context) - view.top - view.height
                     - view.context.resources.getDimension(R.dimen.qfj_dp_50));
         // When less than three 32dp rows fit, the list falls back to WRAP_CONTENT rather than a
-        // tiny or negative fixed height. The name says the opposite of what the test checks.
-        val isBigHeight = height < view.context.resources.getDimension(R.dimen.qfj_dp_32) * 3
+        // tiny or negative fixed height.
+        val tooShortForThreeRows = height < view.context.resources.getDimension(R.dimen.qfj_dp_32) * 3
 
         //区号列表
         val moduleView = RecyclerView(view.context).apply {
-            if (isBigHeight) {
+            if (tooShortForThreeRows) {
                 layoutParams = ViewGroup.LayoutParams(view.width, ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
                 layoutParams = ViewGroup.LayoutParams(view.width, height.toInt())
@@ -278,7 +278,7 @@ class LoginVModel(application: Application) : KmBaseViewModel(application) {
         }
         typeWindow = PopupWindow(moduleView).apply {
             width = view.width
-            if (isBigHeight) {
+            if (tooShortForThreeRows) {
                 this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 this.height = height.toInt()
