@@ -62,9 +62,7 @@ class SelectSexPopupwindow(
                 // selected also flips the selection.
                 isNv = isNv.not()
                 updataImg()
-                // The female row reports through onGallery and the male row through onCamera.
-                // Callers must read these as sex choices, despite the method names.
-                mOnSelectItem.onGallery()
+                mOnSelectItem.onFemale()
                 mCustomPopWindow?.dissmiss()
             }
         }
@@ -72,7 +70,7 @@ class SelectSexPopupwindow(
             LLnan!!.setOnClickListener{
                 isNv = isNv.not()
                 updataImg()
-                mOnSelectItem.onCamera()
+                mOnSelectItem.onMale()
                 mCustomPopWindow?.dissmiss()
             }
         }
@@ -107,7 +105,7 @@ class SelectSexPopupwindow(
     }
 
     interface OnSelectItem {
-        fun onGallery() //打开相册
-        fun onCamera() //打开相机
+        fun onFemale()
+        fun onMale()
     }
 }

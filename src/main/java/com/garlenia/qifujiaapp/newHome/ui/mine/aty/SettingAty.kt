@@ -135,15 +135,13 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
                     }
                     "sex" -> {
                         val okcallback = object : SelectSexPopupwindow.OnSelectItem {
-                            // The popup's gallery and camera callbacks are reused for the two sex
-                            // choices: gallery maps to "2" and camera to "1".
-                            override fun onGallery() {
+                            override fun onFemale() {
                                 showDialog("")
                                 viewModel?.ben2 = UpDataUserBean(sex = "2")
                                 viewModel?.autoUser()
                             }
 
-                            override fun onCamera() {
+                            override fun onMale() {
                                 showDialog("")
                                 viewModel?.ben2 = UpDataUserBean(sex = "1")
                                 viewModel?.autoUser()
