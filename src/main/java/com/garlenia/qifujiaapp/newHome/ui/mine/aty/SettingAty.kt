@@ -88,7 +88,7 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
                 viewModel?.autoUser()
             }
 
-            sl?.observe(this@SettingAty) {
+            stsCredentialsReady?.observe(this@SettingAty) {
                 viewModel?.initTransferConfig()
             }
             // An empty or null path is skipped; the upload suffix is the text after the last dot,
@@ -124,7 +124,7 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
                                 showDialog("")
                                 // Each edit sends a bean holding only the changed field; the
                                 // loading dialog opens before the request starts.
-                                viewModel?.ben2 = UpDataUserBean(age = text)
+                                viewModel?.pendingUserUpdate = UpDataUserBean(age = text)
                                 viewModel?.autoUser()
                             }
 
@@ -137,13 +137,13 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
                         val okcallback = object : SelectSexPopupwindow.OnSelectItem {
                             override fun onFemale() {
                                 showDialog("")
-                                viewModel?.ben2 = UpDataUserBean(sex = "2")
+                                viewModel?.pendingUserUpdate = UpDataUserBean(sex = "2")
                                 viewModel?.autoUser()
                             }
 
                             override fun onMale() {
                                 showDialog("")
-                                viewModel?.ben2 = UpDataUserBean(sex = "1")
+                                viewModel?.pendingUserUpdate = UpDataUserBean(sex = "1")
                                 viewModel?.autoUser()
                             }
                         }
@@ -242,13 +242,13 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
             // reply.
             if (viewModel?.nickNameTxt?.value != fName) {
                 showDialog("")
-                viewModel?.ben2 = UpDataUserBean(nickname = fName)
+                viewModel?.pendingUserUpdate = UpDataUserBean(nickname = fName)
                 viewModel?.autoUser()
             }
         } else {
             if (viewModel?.nameTxt?.value != fName) {
                 showDialog("")
-                viewModel?.ben2 = UpDataUserBean(child_name = fName)
+                viewModel?.pendingUserUpdate = UpDataUserBean(child_name = fName)
                 viewModel?.autoUser()
             }
         }

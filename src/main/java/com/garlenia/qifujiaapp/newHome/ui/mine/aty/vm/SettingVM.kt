@@ -139,35 +139,35 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
         isF5=true
         val action = SendRequestAction<UpDataUserBean>()
         action.sendRequestApi {
-            homeRepository.upDataAuthUser(ben2?.nickname,ben2?.avatar,ben2?.sex,ben2?.mobile,ben2?.child_name,ben2?.code,ben2?.age)
+            homeRepository.upDataAuthUser(pendingUserUpdate?.nickname,pendingUserUpdate?.avatar,pendingUserUpdate?.sex,pendingUserUpdate?.mobile,pendingUserUpdate?.child_name,pendingUserUpdate?.code,pendingUserUpdate?.age)
         }
         action.startNetworkRequest {
         }
 
         action.loadDataSuccess { it, msg ->
             if (it != null) {
-                // Each field is refreshed only when it was part of this update, which ben2
+                // Each field is refreshed only when it was part of this update, which pendingUserUpdate
                 // records; fields left null stay as shown.
-                if (ben2?.avatar!=null){
+                if (pendingUserUpdate?.avatar!=null){
                     // The displayed head image is the access URL saved by the upload callback, not
                     // the value returned by the server.
                     headImgURL.value = avatarURL
                 }
-                if (ben2?.sex!=null){
+                if (pendingUserUpdate?.sex!=null){
                     // The server's sex code maps as "1" to male, "2" to female, anything else to
                     // unselected.
                     sexTxt.value = if(it.sex=="1") "男" else if(it.sex=="2") "女" else "未选择"
-                    AccountManager.getInstance().updateSex(ben2!!.sex!!)
+                    AccountManager.getInstance().updateSex(pendingUserUpdate!!.sex!!)
                 }
-                if (ben2?.age!=null){
-                    ageTxt.value = ben2?.age+"岁"
-                    AccountManager.getInstance().updateAge(ben2!!.age!!)
+                if (pendingUserUpdate?.age!=null){
+                    ageTxt.value = pendingUserUpdate?.age+"岁"
+                    AccountManager.getInstance().updateAge(pendingUserUpdate!!.age!!)
                 }
-                if (ben2?.nickname!=null){
-                    nickNameTxt.value = ben2?.nickname
+                if (pendingUserUpdate?.nickname!=null){
+                    nickNameTxt.value = pendingUserUpdate?.nickname
                 }
-                if (ben2?.child_name!=null){
-                    nameTxt.value = ben2?.child_name
+                if (pendingUserUpdate?.child_name!=null){
+                    nameTxt.value = pendingUserUpdate?.child_name
                 }
             }
         }
@@ -179,7 +179,7 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
         }
         sendRequest(action)
     }
-    var ben2:UpDataUserBean?=null
+    var pendingUserUpdate:UpDataUserBean?=null
     private fun sendRequest(action: SendRequestAction<UpDataUserBean>) {
         //CoroutineExceptionHandler 用来处理异常
         val handler = CoroutineExceptionHandler { _, exception ->
@@ -248,16 +248,16 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
                 bucket=(it.Bucket)
                 cosPath=it.key
                 appid=it.appId
-                // All upload parameters are stored before sl fires, so initTransferConfig,
+                // All upload parameters are stored before stsCredentialsReady fires, so initTransferConfig,
                 // triggered from that event, sees a complete set of credentials.
                 srcPath=file!!.path
 
                 startTime = it.startTime
                 expiredTime = it.expiredTime
             }
-            // sl fires even when the result is null, in which case the upload would use whatever
+            // stsCredentialsReady fires even when the result is null, in which case the upload would use whatever
             // values were stored by an earlier call.
-            sl.call()
+            stsCredentialsReady.call()
         }
         action.loadDataFailure { _, _, msg ->
             mContext?.let { msg?.let { it1 -> showShort(it1, it) } }
@@ -271,7 +271,7 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
         }
         sendRequest2(action)
     }
-    var sl: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    var stsCredentialsReady: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private fun sendRequest2(action: SendRequestAction<QCDoudStsBean>) {
         //CoroutineExceptionHandler 用来处理异常
         val handler = CoroutineExceptionHandler { _, exception ->
@@ -351,7 +351,7 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
                 avatarURL= result?.accessUrl ?: ""
                 // Only the avatar field is set, so autoUser sends the object key rather than the
                 // full access URL, and leaves every other profile field null.
-                ben2= UpDataUserBean(null, cosPath,null,null,null,null,null)
+                pendingUserUpdate= UpDataUserBean(null, cosPath,null,null,null,null,null)
                 autoUser()
             }
 
