@@ -29,7 +29,7 @@ class EditNameAty : KmBaseActivity<ActivityEditNameBinding, EditNameVM>() {
     }
 
     override fun initViewObservable() {
-        viewModel?.f?.observe(
+        viewModel?.saveEvent?.observe(
             this,
             androidx.lifecycle.Observer {
                 // Posts the edited value with its title so listeners can tell which field changed;

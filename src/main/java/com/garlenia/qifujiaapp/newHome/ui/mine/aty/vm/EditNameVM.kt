@@ -12,15 +12,15 @@ import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 class EditNameVM(application: Application):KmBaseViewModel(application) {
     var title=MutableLiveData<String>()
     var name=MutableLiveData<String>()
-    var f=MutableLiveData<String>()
+    var saveEvent=MutableLiveData<String>()
 
     /**
-     * Setting f to "1" is the only effect of saving; the observer of f does the real save, and
+     * Setting saveEvent to "1" is the only effect of saving; the observer of saveEvent does the real save, and
      * reassigning the same value still notifies it.
      */
     var saveName=BindingCommand<Boolean>(object :BindingAction{
         override fun call() {
-            f.value="1"
+            saveEvent.value="1"
         }
     })
 
