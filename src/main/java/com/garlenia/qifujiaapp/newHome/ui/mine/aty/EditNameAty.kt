@@ -5,7 +5,7 @@ import com.garlenia.kmbaselib.rxbus.event.UpdataName
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityEditNameBinding
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm.EditNameVM
-import com.garlenia.qifujiaapp.util.EJ
+import com.garlenia.qifujiaapp.util.InputFilters
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -25,7 +25,7 @@ class EditNameAty : KmBaseActivity<ActivityEditNameBinding, EditNameVM>() {
         viewModel?.name?.value = intent?.extras?.getString("NAME")
         viewModel?.title?.value = intent?.extras?.getString("TITLE")
         viewDataBinding?.editName?.hint = "请输入${viewModel?.title?.value}"
-        viewDataBinding?.editName?.filters = EJ.getgInputFilter(20) // 设置输入字数限制
+        viewDataBinding?.editName?.filters = InputFilters.getgInputFilter(20) // 设置输入字数限制
     }
 
     override fun initViewObservable() {

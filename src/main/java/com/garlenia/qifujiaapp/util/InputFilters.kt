@@ -4,7 +4,7 @@ import android.text.InputFilter
 import java.util.regex.Pattern
 
 /** Input filters for text fields. */
-object EJ {
+object InputFilters {
     private val emoji = Pattern.compile(
         "[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\ud83e\\udc00-\\ud83e\\udfff]|[\\u2600-\\u27ff]"
     )
