@@ -111,23 +111,23 @@ class EvalLoginVModel(application: Application): KmBaseViewModel(application){
 
             // Without an account, the locally saved first age and sex are used, falling back to
             // "5" and "0" when blank.
-            val age1 = LocalUtils.getFirstAge()
-            var first1 =
-                if (!age1.isNullOrBlank()) {
-                    age1
+            val savedAge = LocalUtils.getFirstAge()
+            var age =
+                if (!savedAge.isNullOrBlank()) {
+                    savedAge
                 } else {
                     "5"
                 }
-            val age2 = LocalUtils.getFirstSex()
-            var first2 =
-                if (!age2.isNullOrBlank()) {
-                   age2
+            val savedSex = LocalUtils.getFirstSex()
+            var sex =
+                if (!savedSex.isNullOrBlank()) {
+                   savedSex
                 } else {
                     "0"
                 }
 
-            ageStr.value = "$first1"+"岁"
-            sexStr.value = first2
+            ageStr.value = "$age"+"岁"
+            sexStr.value = sex
         }
 
 
