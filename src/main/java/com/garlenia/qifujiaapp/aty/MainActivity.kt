@@ -190,7 +190,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
             webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
             //设置与Js交互的权限
-            val compilationRegister = WebApi(this@MainActivity, this, this@MainActivity.url) { type, data ->
+            val jsBridge = WebApi(this@MainActivity, this, this@MainActivity.url) { type, data ->
                 when (type) {
                     2 -> if (PermissionUtils.checkRecord(this@MainActivity)) {//表示有权限
                         startRecord()
@@ -208,7 +208,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
                     }
                 }
             }
-            addJavascriptInterface(compilationRegister, ConstantUtils.SP_APPKEY)
+            addJavascriptInterface(jsBridge, ConstantUtils.SP_APPKEY)
             //设置WebChromeClient类
             webChromeClient = object : WebChromeClient() {
                 //获取加载进度

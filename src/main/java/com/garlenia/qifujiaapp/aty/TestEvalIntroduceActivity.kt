@@ -55,16 +55,16 @@ class TestEvalIntroduceActivity : KmBaseActivity<ActivityTestEvalIntroduceBindin
         val mInTopM = (mHeight * 0.32).toInt()
         val inLayoutParams: ConstraintLayout.LayoutParams = viewDataBinding?.llEvalHint?.layoutParams as ConstraintLayout.LayoutParams
         inLayoutParams.topMargin = mInTopM
-        val mInWidth = getFormatHeight(this, 1376.0, 868.0, resources.getDimension(R.dimen.qfj_dp_40))
+        val imageHeight = getFormatHeight(this, 1376.0, 868.0, resources.getDimension(R.dimen.qfj_dp_40))
         viewDataBinding?.llEvalHintTitle?.let {
-            // Top padding shrinks for types 1, 2 and 10. For example, with mInWidth = 600 the
+            // Top padding shrinks for types 1, 2 and 10. For example, with imageHeight = 600 the
             // padding is 150 for types 0 and Conners, 120 for types 1 and 10, and 100 for type 2.
             val topPadding = when (pageType) {
-                0 -> mInWidth / 4
-                1 -> mInWidth / 5
-                2 -> mInWidth / 6
-                10 -> mInWidth / 5
-                else -> mInWidth / 4
+                0 -> imageHeight / 4
+                1 -> imageHeight / 5
+                2 -> imageHeight / 6
+                10 -> imageHeight / 5
+                else -> imageHeight / 4
             }
             it.setPadding(0, topPadding, 0, 0)
         }

@@ -29,20 +29,20 @@ class ParticipateActivitiesDialog(context: Context, val call: () -> Unit) : Dial
         val width = 1004
         val height = 1395
         //给定的宽度：屏幕宽度的0.2
-        val og = (getScreenWidth(context) * 0.2).toFloat()
+        val horizontalInset = (getScreenWidth(context) * 0.2).toFloat()
         //知道图片宽高比和缩放后的宽度,来计算出图片的高度
-        val du = getFormatHeight(context, width.toDouble(), height.toDouble(), og)
+        val imageHeight = getFormatHeight(context, width.toDouble(), height.toDouble(), horizontalInset)
         //加上固定的额外高度
         val top = context.resources.getDimension(R.dimen.qfj_dp_98)
-        val layoutParams = du + top
+        val dialogHeight = imageHeight + top
         //获取屏幕的高
         val sHeight = getScreenHeight(context)
         //计算弹窗宽度和屏幕宽的比例
-        val scale = if (layoutParams > sHeight*1.2) {
+        val scale = if (dialogHeight > sHeight*1.2) {
             0.5
-        } else if (layoutParams > sHeight) {
+        } else if (dialogHeight > sHeight) {
             0.6
-        } else if (layoutParams > sHeight*0.9) {
+        } else if (dialogHeight > sHeight*0.9) {
             0.7
         } else {
             0.8

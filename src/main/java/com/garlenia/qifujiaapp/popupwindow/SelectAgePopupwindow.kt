@@ -28,7 +28,7 @@ class SelectAgePopupwindow(
     var wheelView: WheelView? = null
     var tvcancel: TextView? = null
     var tvSuer: TextView? = null
-    var LLnan: LinearLayout? = null
+    var llTop: LinearLayout? = null
 
 
     private var mActivity: Activity? = null
@@ -64,8 +64,8 @@ class SelectAgePopupwindow(
         tvcancel = contentView?.findViewById(R.id.tv_cancel1)
         tvSuer = contentView?.findViewById(R.id.tv_sure1)
         wheelView = contentView?.findViewById(R.id.pickerScrollView)
-        LLnan = contentView?.findViewById(R.id.ll_top)
-        LLnan?.setOnClickListener {
+        llTop = contentView?.findViewById(R.id.ll_top)
+        llTop?.setOnClickListener {
             mCustomPopWindow?.dissmiss()
         }
         tvcancel?.setOnClickListener {

@@ -939,16 +939,16 @@ object CourseConfig {
 
                             // getJSONArray throws when "data" is missing or not an array, and the
                             // catch below then swallows it, so block is never called in that case.
-                            val optJSONObject = json.getJSONArray("data")
+                            val activityCourses = json.getJSONArray("data")
 
                             // An empty activity list answers false at once, even when courseIds
                             // itself is empty.
-                            if (optJSONObject.length() < 1){
+                            if (activityCourses.length() < 1){
                                block(false)
                                 return
                             }
-                            for (i in 0 until optJSONObject.length()){
-                                val courseId = optJSONObject.getJSONObject(i).optString("course_id")
+                            for (i in 0 until activityCourses.length()){
+                                val courseId = activityCourses.getJSONObject(i).optString("course_id")
 
                                 if (courseIds.contains(courseId)){
                                     //包含了便删除

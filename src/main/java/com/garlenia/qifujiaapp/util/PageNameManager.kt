@@ -26,14 +26,14 @@ object PageNameManager {
                 // The previous page is the entry just below the top of the stack, at size - 2;
                 // with fewer than two entries there is none and the result is empty.
                 if (AppManager.instance.activityStack.size >= 2) {
-                    val nextActivity =
+                    val previousActivity =
                         AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2] as Activity
                     // For HomeActivity the label comes from its fragment rather than the class
                     // name, because one activity hosts several tabs.
-                    return if (nextActivity is HomeActivity) {
-                        nextActivity.fragmentName
+                    return if (previousActivity is HomeActivity) {
+                        previousActivity.fragmentName
                     } else {
-                        getPageName(nextActivity.javaClass.simpleName)
+                        getPageName(previousActivity.javaClass.simpleName)
                     }
                 } else {
                     ""
@@ -53,12 +53,12 @@ object PageNameManager {
             AppManager.instance.topActivity is GruidActivity -> ""
             else -> {
                 if (AppManager.instance.activityStack.size >= 2) {
-                    val nextActivity =
+                    val previousActivity =
                         AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2] as Activity
-                    return if (nextActivity is HomeActivity) {
-                        nextActivity.fragmentID
+                    return if (previousActivity is HomeActivity) {
+                        previousActivity.fragmentID
                     } else {
-                        getPageID(nextActivity.javaClass.simpleName)
+                        getPageID(previousActivity.javaClass.simpleName)
                     }
                 } else {
                     ""
@@ -73,9 +73,9 @@ object PageNameManager {
     fun getPageName(): String {
         // TestEvalIntroduceActivity supplies its own name and type instead of being matched by
         // class name; every other activity falls back to the simple class name.
-        return when (val nextActivity = AppManager.instance.topActivity) {
-            is HomeActivity -> nextActivity.fragmentName
-            is TestEvalIntroduceActivity -> nextActivity.getPageName()
+        return when (val topActivity = AppManager.instance.topActivity) {
+            is HomeActivity -> topActivity.fragmentName
+            is TestEvalIntroduceActivity -> topActivity.getPageName()
             else -> getPageName(AppManager.instance.topActivity!!.javaClass.simpleName)
         }
     }
@@ -85,9 +85,9 @@ object PageNameManager {
      * from the String returned by the other branches.
      */
     fun getPageID(): Any {
-        return when (val nextActivity = AppManager.instance.topActivity) {
-            is HomeActivity -> nextActivity.fragmentID
-            is TestEvalIntroduceActivity -> nextActivity.pageType
+        return when (val topActivity = AppManager.instance.topActivity) {
+            is HomeActivity -> topActivity.fragmentID
+            is TestEvalIntroduceActivity -> topActivity.pageType
             else -> getPageID(AppManager.instance.topActivity!!.javaClass.simpleName)
         }
     }

@@ -18,7 +18,7 @@ import kotlin.random.Random
 class EvalParentVModel(application: Application) : KmBaseViewModel(application) {
 
     //计算天数的基准时间
-    private val t = 1694404469065L
+    private val baseTime = 1694404469065L
     private val SP_KEY_EVAL_LIST = "SP_KEY_EVAL_LIST"
 
     private val list = arrayListOf<EvalItemModel>(
@@ -55,7 +55,7 @@ class EvalParentVModel(application: Application) : KmBaseViewModel(application) 
         if (spString.isNullOrBlank()) {
             // Whole days since the fixed base time; 86400000 ms is one day. For example, 30 days
             // later gives 2000 + 300 = 2300 before the random part.
-            val day = ((nowTime - t) / 86400000).toInt()
+            val day = ((nowTime - baseTime) / 86400000).toInt()
             val baseNumber = 2000 + day * 10
 
             list[0].number = baseNumber + getRandomNumber()

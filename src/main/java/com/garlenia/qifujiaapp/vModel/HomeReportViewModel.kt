@@ -236,8 +236,8 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
             return
         }
 
-        val getBasicApi = ConstantUtils.URL_BPI + "?id=" + AccountManager.getInstance().userId
-        AppInjection.provideAppDataRepository().getCommonUrlUser(getBasicApi)
+        val url = ConstantUtils.URL_BPI + "?id=" + AccountManager.getInstance().userId
+        AppInjection.provideAppDataRepository().getCommonUrlUser(url)
             .compose(RxSchedulersHelper.io_Scheduler())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -288,8 +288,8 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
             return
         }
 
-        val getBasicApi = ConstantUtils.URL_ZZL_Index + "?id=" + AccountManager.getInstance().userId
-        AppInjection.provideAppDataRepository().getCommonUrlUser(getBasicApi)
+        val url = ConstantUtils.URL_ZZL_Index + "?id=" + AccountManager.getInstance().userId
+        AppInjection.provideAppDataRepository().getCommonUrlUser(url)
             .compose(RxSchedulersHelper.io_Scheduler())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -314,16 +314,16 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun scrollToActivities(){
-        val top2 = ImmersionBar.getStatusBarHeight(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val top = viewDataBinding?.activities?.clHomeActivities?.y?.toInt() ?: 0
 
         // Does nothing when the block already sits at or above the status bar, or when the binding
         // is gone and top falls back to 0.
-        if (top - top2 <= 0) return
+        if (top - statusBarHeight <= 0) return
         // Scrolls by the activities block's offset minus three status-bar heights, leaving room
         // above it for the status bar and header. Example: y=1200 and a status bar of 80 scroll by
         // 960.
-        viewDataBinding?.rlParent?.smoothScrollBy(0,top-top2 * 3,1000)
+        viewDataBinding?.rlParent?.smoothScrollBy(0,top-statusBarHeight * 3,1000)
     }
 
     override fun onResume() {

@@ -126,7 +126,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
             for ((index, value) in txt.withIndex()) {
                 var itemView = View.inflate(requireContext(), R.layout.item_setting_icon_txt_layout, null)
                 var textView: TextView? = itemView.findViewById(R.id.tv_title)
-                var ivRight: ImageView? = itemView.findViewById(R.id.iv_left)
+                var ivLeft: ImageView? = itemView.findViewById(R.id.iv_left)
                 var view = itemView.findViewById<View>(R.id.v_line)
                 var rl: RelativeLayout? = itemView.findViewById(R.id.rl)  //整体
                 textView?.text = value
@@ -137,7 +137,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
                 }
                 // imges and txt are matched by position. Adding a title without an icon would make
                 // this throw out of bounds.
-                ivRight?.setImageResource(imges[index])
+                ivLeft?.setImageResource(imges[index])
                 rl?.setOnClickListener {
                     // The branches follow the order of txt. 0 is contact, 2 is suggestions, and
                     // any other index, now only 1, opens the about-us page.

@@ -124,11 +124,11 @@ class MineViewModel(application: Application) : KmBaseViewModel(application) {
             userName.value = account.nickName
             userPhone.value = "用户ID：${account.userId}"
 
-            val oldImage = account.image
+            val newImage = account.image
             // Set only on change because userHead is a single live event and every assignment
             // would reach observers again.
-            if (userHead.value != oldImage) {
-                userHead.value = oldImage
+            if (userHead.value != newImage) {
+                userHead.value = newImage
             }
 
             userSex.value = account.sex.toString()
