@@ -155,9 +155,9 @@ class PayDialog(context:Context, val name:String, var price:String, val block
         mBinding?.tvCouponsPrice?.text = "-¥${coupons} 选择"
         // price itself is left unchanged, so picking another coupon always subtracts from the
         // original price rather than stacking.
-        val xs = BigDecimal(price)
-        val cps = BigDecimal(coupons)
-        mBinding?.tvPayPrice?.text = "¥${xs.subtract(cps)}"
+        val originalPrice = BigDecimal(price)
+        val couponAmount = BigDecimal(coupons)
+        mBinding?.tvPayPrice?.text = "¥${originalPrice.subtract(couponAmount)}"
     }
 
     /**

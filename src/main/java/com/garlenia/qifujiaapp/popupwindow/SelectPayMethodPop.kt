@@ -172,10 +172,10 @@ class SelectPayMethodPop(
     fun updateCoupons(coupons: String) {
         couponState = 0
         binding.tvCouponsPrice.text = "-¥${coupons} 选择"
-        val bg1 = BigDecimal(price)
-        val bg2 = BigDecimal(coupons)
-        val bg3 = bg1.subtract(bg2)
-        binding.tvPayPrice.text = "¥" + bg3
+        val originalPrice = BigDecimal(price)
+        val couponAmount = BigDecimal(coupons)
+        val payPrice = originalPrice.subtract(couponAmount)
+        binding.tvPayPrice.text = "¥" + payPrice
     }
 
     /**
