@@ -1,7 +1,6 @@
 package com.garlenia.qifujiaapp.aty
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
@@ -26,14 +25,13 @@ class EvalLoginActivity(@LayoutRes  private val layoutId:Int = R.layout.activity
 
     override fun initData() {
         // The send-SMS button gets a white fill, a 1px purple stroke and corners of the qfj_dp_18
-        // dimension; the result is cast to Drawable because mShapePx's declared return type is not
-        // one.
+        // dimension.
         viewDataBinding?.sendsms?.background = mShapePx(
             drawable = Color.WHITE,
             frameDrawable = Color.parseColor("#9075FB"),
             conner = resources.getDimension(R.dimen.qfj_dp_18),
             strokeWidth = 1f
-        ) as Drawable
+        )
 
         viewDataBinding?.tvLoginCountry?.setOnClickListener {
             showCountryCode()

@@ -12,7 +12,6 @@ import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.aty.fragment.OrderFragment
 import com.garlenia.qifujiaapp.data.CouponsEvent
 import com.garlenia.qifujiaapp.data.OrderDataModel
-import com.garlenia.qifujiaapp.data.OrderGoodsModel
 import com.garlenia.qifujiaapp.data.PaySuccessEvent
 import com.garlenia.qifujiaapp.databinding.ActivityOrderBinding
 import com.garlenia.qifujiaapp.util.CourseConfig
@@ -141,7 +140,7 @@ class OrderActivity : KmBaseActivity<ActivityOrderBinding, OrderVModel>() {
                 val orderDate = it as OrderDataModel
                 // Only the first goods item is paid; an order with an empty goods list throws
                 // here.
-                val good = orderDate.goods[0] as OrderGoodsModel
+                val good = orderDate.goods[0]
                 val goodId = good.id.toString()
                 CourseConfig.buyGoodsId = goodId
                 // When a channel supplies its own payment, it handles the flow and the in-app pay

@@ -56,7 +56,7 @@ class SelectPayMethodPop(
     private lateinit var resetCoupon: () -> Unit//重置优惠券监听
 
     init {
-        val context = mActivity as Context
+        val context: Context = mActivity
         this.price = price
         binding = PopSelectPayMethodBinding.inflate(LayoutInflater.from(context))
         val mPop = CustomPopWindow.PopupWindowBuilder(context)

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.qifujiaapp.R
-import com.garlenia.qifujiaapp.data.CommonModel
 import com.garlenia.qifujiaapp.databinding.DialogSwitchAccountBinding
 import com.garlenia.qifujiaapp.util.AccountManager
 import com.garlenia.qifujiaapp.util.showShort
@@ -35,7 +34,7 @@ class SwitchAccountDialog(
         // to switchAccount, so it must index the same list that AccountManager uses.
         val adapter = AccountChooseAdapter(AccountManager.getInstance().getSwitchData(false))
         adapter.setOnItemClickListener { _, _, position ->
-            val model = adapter.data[position] as CommonModel
+            val model = adapter.data[position]
             // A blank e value marks an account whose login has expired. It shows a toast and skips
             // the switch, and the dialog stays open.
             if (model.e.isBlank()) {

@@ -127,7 +127,7 @@ object LoginManager {
                                     ChannelCallManager.promotionCallBack
                                         ?.addLoginEvent(loginBean.data.user?.id.toString())
                                     MobclickAgentUtil.Um_Event_LoginSuc(
-                                        BaseApplication.baseApplication as Context,
+                                        BaseApplication.baseApplication,
                                         "",
                                         loginBean.data.user?.id.toString())
 
@@ -139,7 +139,7 @@ object LoginManager {
                                             (user.mobile))
 
                                         MobclickAgentUtil.Um_Event_RegisterSuc(
-                                            BaseApplication.baseApplication as Context,
+                                            BaseApplication.baseApplication,
                                             (user.id).toString())
                                         // The guide popup is shown 1500 ms after success() runs,
                                         // on whatever activity is on top at that moment rather
@@ -156,7 +156,7 @@ object LoginManager {
                                     // On any other code the server message is shown if present; no
                                     // failure event is reported in this branch.
                                     loginBean?.message?.let {
-                                        showShort(it, BaseApplication.baseApplication as Context)
+                                        showShort(it, BaseApplication.baseApplication)
                                     }
                                 }
                             }
@@ -167,9 +167,9 @@ object LoginManager {
                         // LoginError-shaped JSON gives no loginError and so no message.
                         val loginError = runCatching { Gson().fromJson(result, LoginError::class.java) }.getOrNull()
                         loginError?.message?.let {
-                            showShort(it, BaseApplication.baseApplication as Context) }
+                            showShort(it, BaseApplication.baseApplication) }
                         MobclickAgentUtil.Um_Event_LoginFailed(
-                            BaseApplication.baseApplication as Context,
+                            BaseApplication.baseApplication,
                             loginError?.message ?: "")
                     }
                 }
@@ -178,9 +178,9 @@ object LoginManager {
                     e.printStackTrace()
                     viewModel?.dismissDialog()
                     LoadingUtil.load.cancel()
-                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication as Context)
+                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication)
                     MobclickAgentUtil.Um_Event_LoginFailed(
-                        BaseApplication.baseApplication as Context,
+                        BaseApplication.baseApplication,
                         e.message ?: "")
                 }
 
@@ -223,7 +223,7 @@ object LoginManager {
                                 ChannelCallManager.promotionCallBack
                                     ?.addLoginEvent(loginBean.data.user?.id.toString())
                                 MobclickAgentUtil.Um_Event_LoginSuc(
-                                    BaseApplication.baseApplication as Context,
+                                    BaseApplication.baseApplication,
                                     "",
                                     loginBean.data.user?.id.toString())
 
@@ -233,7 +233,7 @@ object LoginManager {
                                         (user.mobile))
 
                                     MobclickAgentUtil.Um_Event_RegisterSuc(
-                                        BaseApplication.baseApplication as Context,
+                                        BaseApplication.baseApplication,
                                         (user.id).toString())
 
                                     Handler(Looper.getMainLooper())
@@ -246,7 +246,7 @@ object LoginManager {
                                 success.invoke()
                             } else {
                                 loginBean?.message?.let {
-                                    showShort(it, BaseApplication.baseApplication as Context)
+                                    showShort(it, BaseApplication.baseApplication)
                                 }
                             }
                         }
@@ -254,9 +254,9 @@ object LoginManager {
                         e.printStackTrace()
                         val loginError = runCatching { Gson().fromJson(result, LoginError::class.java) }.getOrNull()
                         loginError?.message?.let {
-                            showShort(it, BaseApplication.baseApplication as Context) }
+                            showShort(it, BaseApplication.baseApplication) }
                         MobclickAgentUtil.Um_Event_LoginFailed(
-                            BaseApplication.baseApplication as Context,
+                            BaseApplication.baseApplication,
                             loginError?.message ?: "")
                     }
                 }
@@ -265,7 +265,7 @@ object LoginManager {
                     e.printStackTrace()
                     viewModel.dismissDialog()
                     LoadingUtil.load.cancel()
-                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication as Context)
+                    showShort("服务数据异常，请稍后再试!", BaseApplication.baseApplication)
                 }
 
                 override fun onComplete() {

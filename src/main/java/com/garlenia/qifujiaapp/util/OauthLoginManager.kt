@@ -132,7 +132,7 @@ class OauthLoginManager {
                 // The loading dialog is attached to the current foreground activity, which is the
                 // SDK auth page rather than the activity passed in.
                 LoadingUtil.load.show(
-                    IActivityManager.iActivityManager.currentActivity() as Context
+                    IActivityManager.iActivityManager.currentActivity()
                 )
                 LoginManager.loginData(
                     viewModel, "", "", "+86",

@@ -1,6 +1,5 @@
 package com.garlenia.qifujiaapp.util
 
-import android.app.Activity
 
 import com.garlenia.kmbaselib.base.AppManager
 import com.garlenia.qifujiaapp.aty.AppLauncherActivity
@@ -27,7 +26,7 @@ object PageNameManager {
                 // with fewer than two entries there is none and the result is empty.
                 if (AppManager.instance.activityStack.size >= 2) {
                     val previousActivity =
-                        AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2] as Activity
+                        AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2]
                     // For HomeActivity the label comes from its fragment rather than the class
                     // name, because one activity hosts several tabs.
                     return if (previousActivity is HomeActivity) {
@@ -54,7 +53,7 @@ object PageNameManager {
             else -> {
                 if (AppManager.instance.activityStack.size >= 2) {
                     val previousActivity =
-                        AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2] as Activity
+                        AppManager.instance.activityStack[AppManager.instance.activityStack.size - 2]
                     return if (previousActivity is HomeActivity) {
                         previousActivity.fragmentID
                     } else {

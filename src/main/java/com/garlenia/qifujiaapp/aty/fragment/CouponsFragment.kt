@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.CouponsAdapter
-import com.garlenia.qifujiaapp.data.CouponsDataModel
 import com.garlenia.qifujiaapp.data.CouponsEvent
 import com.garlenia.qifujiaapp.databinding.FragmentCouponsBinding
 import com.garlenia.qifujiaapp.util.CourseConfig
@@ -116,7 +115,7 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
             adapter = CouponsAdapter(arrayListOf()).apply {
                 addChildClickViewIds(R.id.tvCouponsItemUse)
                 setOnItemChildClickListener { _, view, position ->
-                    val goods_id = (data[position] as CouponsDataModel).goods_id
+                    val goods_id = data[position].goods_id
                     when (view.id) {
                         //前往使用
                         R.id.tvCouponsItemUse -> {

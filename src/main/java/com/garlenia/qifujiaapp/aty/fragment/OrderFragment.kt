@@ -7,7 +7,6 @@ import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.OrderAdapter
 import com.garlenia.qifujiaapp.aty.OrderActivity
-import com.garlenia.qifujiaapp.data.OrderDataModel
 import com.garlenia.qifujiaapp.databinding.FragmentOrderBinding
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
 import com.garlenia.qifujiaapp.util.OrderManager
@@ -59,7 +58,7 @@ class OrderFragment: KmBaseLazyFragment<FragmentOrderBinding, OrderDataVModel>()
                 }
                 // 子事件处理
                 setOnItemChildClickListener { _, view, position ->
-                    val orderDataModel = data[position] as OrderDataModel
+                    val orderDataModel = data[position]
                     when(view.id) {
                         R.id.tvOrderItemCancel -> {
                             MobclickAgentUtil.umEventOrderClick(orderDataModel.order_sn, "Um_Order_Cancel")

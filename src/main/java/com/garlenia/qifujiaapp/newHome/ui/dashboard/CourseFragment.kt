@@ -8,7 +8,6 @@ import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.CourseAdapter
-import com.garlenia.qifujiaapp.data.UserCourseModel
 import com.garlenia.qifujiaapp.databinding.FragmentCourseBinding
 import com.garlenia.qifujiaapp.newHome.HomeActivity
 import com.garlenia.qifujiaapp.popupwindow.MonthEvalDialog
@@ -67,7 +66,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
             // observer in initViewObservable.
             adapter = CourseAdapter(viewModel?.dataList?.value ?: arrayListOf(), isPad()).apply {
                 setOnItemClickListener { _, _, position ->
-                    val mData = this.data[position] as UserCourseModel
+                    val mData = this.data[position]
 
                     // This check runs before the analytics event and the login check, so a blocked
                     // course 13 records nothing and needs no login.
