@@ -83,7 +83,7 @@ object ViewAdapter {
     fun skin(view: View, skin: Int) {
         // Skin codes not listed here leave the current background unchanged.
         when (skin) {
-            2103 -> {
+            SkinUtil.VAL_8568FA_Line_FFFFFF -> {
                 view.background = SkinUtil.paintRectLineDrawable(
                     view.context,
                     R.color.color_trans,
@@ -92,7 +92,7 @@ object ViewAdapter {
                     4
                 )
             }
-            2102 -> {
+            SkinUtil.VAL_8568FA_Line_ITEM -> {
                 view.background = SkinUtil.paintRectLineDrawable(
                     view.context,
                     R.color.color_trans,
@@ -101,7 +101,7 @@ object ViewAdapter {
                     4
                 )
             }
-            2101 -> {
+            SkinUtil.VAL_8568FA_Line -> {
                 view.background = SkinUtil.paintRectLineDrawable(
                     view.context,
                     R.color.color_trans,
@@ -110,10 +110,10 @@ object ViewAdapter {
                     2
                 )
             }
-            2100 -> {
+            SkinUtil.VAL_8568FA -> {
                 view.background = SkinUtil.paintRectDrawable(view.context, R.color.color_8568FA, 5)
             }
-            1102 -> {
+            SkinUtil.VAL_TRAN_BG -> {
                 view.background = SkinUtil.paintRectLineDrawable(
                     view.context,
                     R.color.color_trans,
@@ -122,7 +122,7 @@ object ViewAdapter {
                     2
                 )
             }
-            1101 -> {
+            SkinUtil.VAL_BG_Line -> {
                 view.background = SkinUtil.paintRectLineDrawable(
                     view.context,
                     R.color.color_trans,
@@ -131,7 +131,7 @@ object ViewAdapter {
                     4
                 )
             }
-            1100 -> {
+            SkinUtil.VAL_BG -> {
                 view.background = SkinUtil.paintRectDrawable(view.context, R.color.color_white, 5)
             }
         }

@@ -89,13 +89,13 @@ class ViewAdapter {
             // The skin codes are fixed numbers; any other value leaves the existing background as
             // it is.
             when (skin) {
-                1100 -> {
+                SkinUtil.VAL_BG -> {
                     //白填充
                     view.background = SkinUtil.paintRectDrawable(
                             view.context, R.color.color_white, 5
                     )
                 }
-                1101 -> {
+                SkinUtil.VAL_BG_Line -> {
                     //透明背景 灰边框
                     view.background = SkinUtil.paintRectLineDrawable(
                             view.context,
@@ -103,7 +103,7 @@ class ViewAdapter {
                             R.color.color_AAAAAA, 3, 4
                     )
                 }
-                1102 -> {
+                SkinUtil.VAL_TRAN_BG -> {
                     //透明背景 灰边框
                     view.background = SkinUtil.paintRectLineDrawable(
                             view.context,
@@ -111,21 +111,21 @@ class ViewAdapter {
                             R.color.color_AAAAAA, 10, 2
                     )
                 }
-                2100 -> {
+                SkinUtil.VAL_8568FA -> {
                     //主色填充 圆角弧度5
                     view.background = SkinUtil.paintRectDrawable(
                             view.context, R.color.color_8568FA, 5
                     )
                 }
                 // Same as 2102 but with the stroke width argument at 2 instead of 4.
-                2101 ->{
+                SkinUtil.VAL_8568FA_Line ->{
                     view.background = SkinUtil.paintRectLineDrawable(
                             view.context,
                             R.color.color_trans,
                             R.color.color_8568FA,3, 2
                     )
                 }
-                2102 ->{
+                SkinUtil.VAL_8568FA_Line_ITEM ->{
                     view.background = SkinUtil.paintRectLineDrawable(
                             view.context,
                             R.color.color_trans,
@@ -133,7 +133,7 @@ class ViewAdapter {
                     )
                 }
                 // Same shape as 2102 but with the grey stroke colour.
-                2103 ->{
+                SkinUtil.VAL_8568FA_Line_FFFFFF ->{
                     view.background = SkinUtil.paintRectLineDrawable(
                             view.context,
                             R.color.color_trans,
