@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityActivitiesDetailsBinding
 import com.garlenia.qifujiaapp.util.AccountManager
@@ -23,7 +24,7 @@ import com.garlenia.qifujiaapp.vModel.ActivitiesDetailsViewModel
  */
 class ActivitiesDetailsActivity(
     private val layoutId: Int = R.layout.activity_activities_details,
-    private val viewModelId: Int = 1
+    private val viewModelId: Int = BR.mActivitiesDetailsVM
 ) : KmBaseActivity<ActivityActivitiesDetailsBinding, ActivitiesDetailsViewModel>() {
     override fun getLayoutId(): Int {
         return layoutId

@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.aty
 
 import android.widget.FrameLayout
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityLauncherBinding
 import com.garlenia.qifujiaapp.vModel.LauncherViewModel
@@ -26,7 +27,7 @@ class AppLauncherActivity : KmBaseActivity<ActivityLauncherBinding, LauncherView
     }
 
     override fun getViewModelId(): Int {
-        return 17
+        return BR.mLauncherViewModel
     }
 
     override fun initViewObservable() {

@@ -1,6 +1,7 @@
 package com.garlenia.qifujiaapp.aty
 
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityCalendarSignBinding
 import com.garlenia.qifujiaapp.popupwindow.ShareImageDialog
@@ -16,7 +17,7 @@ import com.garlenia.qifujiaapp.widget.calendar.utils.DateUtils
  */
 class CalendarSignActivity(
     private val layoutId: Int = R.layout.activity_calendar_sign,
-    private val viewModelId: Int = 2
+    private val viewModelId: Int = BR.mCalendarModel
 ) : KmBaseActivity<ActivityCalendarSignBinding, CalendarVModel>(),
     CalendarViewPagerFragment.OnPageChangeListener, CalendarViewFragment.OnDateClickListener,
     CalendarViewFragment.OnDateCancelListener {

@@ -3,6 +3,7 @@ package com.garlenia.qifujiaapp.aty
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.CommonPagerAdapter
 import com.garlenia.qifujiaapp.data.CommonModel
@@ -16,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 class CouponsActivity : KmBaseActivity<ActivityCouponsBinding, CouponsVModel>() {
 
     override fun getLayoutId() = R.layout.activity_coupons
-    override fun getViewModelId() = 4
+    override fun getViewModelId() = BR.mCouponsVModel
 
     /**
      * Tab order must match the page order: tab index i selects page i and the reverse. The fourth

@@ -15,6 +15,7 @@ import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.kmbaselib.channel.ChannelManager
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.CouponsEvent
 import com.garlenia.qifujiaapp.data.PaySuccessEvent
@@ -56,7 +57,7 @@ class CourseBuyActivity : KmBaseActivity<ActivityCourseBuyBinding, CourseBuyVMod
     }
 
     override fun getViewModelId(): Int {
-        return 5
+        return BR.mCourseBuyModel
     }
 
     override fun initData() {

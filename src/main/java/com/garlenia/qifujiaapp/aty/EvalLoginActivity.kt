@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityEvalLoginBinding
 import com.garlenia.qifujiaapp.util.mShapePx
@@ -12,7 +13,7 @@ import com.garlenia.qifujiaapp.vModel.EvalLoginVModel
 /**
  * @Description :评估-->登录注册页面
  */
-class EvalLoginActivity(@LayoutRes  private val layoutId:Int = R.layout.activity_eval_login,private val viewModelId:Int = 8) : KmBaseActivity<ActivityEvalLoginBinding, EvalLoginVModel>() {
+class EvalLoginActivity(@LayoutRes  private val layoutId:Int = R.layout.activity_eval_login,private val viewModelId:Int = BR.mEvalLoginVM) : KmBaseActivity<ActivityEvalLoginBinding, EvalLoginVModel>() {
 
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityEvalParentBinding
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
@@ -17,7 +18,7 @@ import com.garlenia.qifujiaapp.vModel.EvalParentVModel
 class EvalParentActivity() : KmBaseActivity<ActivityEvalParentBinding, EvalParentVModel>() {
 
     private val layoutId: Int = R.layout.activity_eval_parent
-    private val viewModelId: Int = 9
+    private val viewModelId: Int = BR.mEvalParentModel
 
 
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.aty
 
 import androidx.annotation.LayoutRes
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityGuideAnimBinding
 import com.garlenia.qifujiaapp.vModel.GuideAnimViewModel
@@ -10,7 +11,7 @@ import com.garlenia.qifujiaapp.widget.LauncherAnimView
 /**
  * @Description : 引导动画Activity
  */
-class GuideAnimActivity(@LayoutRes private val layoutId:Int = R.layout.activity_guide_anim,private val viewModelId:Int = 11): KmBaseActivity<ActivityGuideAnimBinding, GuideAnimViewModel>() {
+class GuideAnimActivity(@LayoutRes private val layoutId:Int = R.layout.activity_guide_anim,private val viewModelId:Int = BR.mGuideAnimVM): KmBaseActivity<ActivityGuideAnimBinding, GuideAnimViewModel>() {
 
 
     override fun getLayoutId(): Int {

@@ -14,6 +14,7 @@ import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.Utils
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityLoginPhoneBinding
 import com.garlenia.qifujiaapp.popupwindow.LoginPrivacyAgreeDialog
@@ -157,7 +158,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login_phone
 
-    override fun getViewModelId(): Int = 18
+    override fun getViewModelId(): Int = BR.mLoginVModel
 
     private fun handleTextShow(tv_user_protocol: TextView) {
         // 把需要更改颜色的文字用SpannableStringBuilder保存起来

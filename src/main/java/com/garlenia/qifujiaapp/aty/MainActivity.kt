@@ -16,6 +16,7 @@ import com.garlenia.kmbaselib.utils.AppUtils
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.kmbaselib.utils.Utils
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.CouponsEvent
 import com.garlenia.qifujiaapp.data.PayFailedEvent
@@ -60,7 +61,7 @@ class MainActivity : KmBaseActivity<ActivityMainBinding, MainVModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 19
+        return BR.mMainVModel
     }
 
     override fun isImmersionBarEnabled(): Boolean {

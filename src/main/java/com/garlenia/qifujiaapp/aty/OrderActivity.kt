@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.kmbaselib.channel.ChannelManager
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.aty.fragment.OrderFragment
 import com.garlenia.qifujiaapp.data.CouponsEvent
@@ -32,7 +33,7 @@ class OrderActivity : KmBaseActivity<ActivityOrderBinding, OrderVModel>() {
     /**
      * The base class expects this binding variable id for the view model.
      */
-    override fun getViewModelId(): Int = 23
+    override fun getViewModelId(): Int = BR.mOrderVModel
 
     private var  isReload = false
     private val datas = arrayOf("全部订单", "待付款订单")

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.CouponsEvent
 import com.garlenia.qifujiaapp.data.PaySuccessEvent
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class OrderDetailsActivity : KmBaseActivity<ActivityOrderDetailsBinding, OrderDetailsVModel>() {
     override fun getLayoutId() = R.layout.activity_order_details
-    override fun getViewModelId() = 22
+    override fun getViewModelId() = BR.mOrderDetails
 
     // Labels for order states that are neither pending payment nor completed
     private val stateData: ArrayMap<Int?, String> = arrayMapOf(

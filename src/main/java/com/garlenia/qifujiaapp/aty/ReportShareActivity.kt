@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.aty
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.ReportShareDataAdapter
 import com.garlenia.qifujiaapp.databinding.ActivityReportShareBinding
@@ -17,7 +18,7 @@ class ReportShareActivity : KmBaseActivity<ActivityReportShareBinding, ReportSha
 
     override fun getLayoutId(): Int = R.layout.activity_report_share
 
-    override fun getViewModelId(): Int = 24
+    override fun getViewModelId(): Int = BR.mReportShareVM
 
     override fun initData() {
         viewDataBinding?.rvShareData?.run {

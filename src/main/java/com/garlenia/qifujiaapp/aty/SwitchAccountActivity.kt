@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.aty
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.UpdateKefuEvent
 import com.garlenia.qifujiaapp.databinding.ActivitySwitchAccountBinding
@@ -20,7 +21,7 @@ class SwitchAccountActivity : KmBaseActivity<ActivitySwitchAccountBinding,Switch
 
     override fun getLayoutId() = R.layout.activity_switch_account
     // data binding variable id of the view model
-    override fun getViewModelId() = 29
+    override fun getViewModelId() = BR.mSwicthAccountVM
 
     override fun initData() {
         viewDataBinding?.let { binding->

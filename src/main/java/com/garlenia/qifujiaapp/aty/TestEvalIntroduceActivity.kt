@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.kmbaselib.utils.ConstantUtils
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityTestEvalIntroduceBinding
 import com.garlenia.qifujiaapp.util.AccountManager
@@ -39,7 +40,7 @@ class TestEvalIntroduceActivity : KmBaseActivity<ActivityTestEvalIntroduceBindin
     }
 
     override fun getViewModelId(): Int {
-        return 30
+        return BR.mTestEvalModel
     }
 
     override fun initData() {

@@ -3,6 +3,7 @@ package com.garlenia.qifujiaapp.aty
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.kmbaselib.utils.SPUtils
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityUserBaseInfoBinding
 import com.garlenia.qifujiaapp.popupwindow.UserChooseUpDialog
@@ -11,7 +12,7 @@ import com.garlenia.qifujiaapp.vModel.UserBaseInfoViewModel
 
 class UserBaseInfoActivity(
     private val layoutId: Int = R.layout.activity_user_base_info,
-    private val viewModelId: Int = 31
+    private val viewModelId: Int = BR.mUserBaseInfoVM
 ) :
     KmBaseActivity<ActivityUserBaseInfoBinding, UserBaseInfoViewModel>() {
     override fun getLayoutId(): Int {

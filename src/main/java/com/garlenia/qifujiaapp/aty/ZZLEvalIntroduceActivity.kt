@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityZzlEvalIntroduceBinding
 import com.garlenia.qifujiaapp.util.ConfigManager
@@ -12,7 +13,7 @@ import com.garlenia.qifujiaapp.vModel.ZZLEvalIntroduceVModel
 
 class ZZLEvalIntroduceActivity(
     private val layoutId: Int = R.layout.activity_zzl_eval_introduce,
-    private val viewModelId: Int = 33
+    private val viewModelId: Int = BR.mZZIntroduceVModel
 ) : KmBaseActivity<ActivityZzlEvalIntroduceBinding, ZZLEvalIntroduceVModel>() {
     override fun getLayoutId(): Int {
         return layoutId

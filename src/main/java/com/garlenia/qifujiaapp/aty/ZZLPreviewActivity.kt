@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityZzlPreviewBinding
 import com.garlenia.qifujiaapp.util.goBuyCourse
@@ -17,7 +18,7 @@ import com.garlenia.qifujiaapp.vModel.ZZLPreviewViewModel
  */
 class ZZLPreviewActivity(
     private val layoutId: Int = R.layout.activity_zzl_preview,
-    private val viewModelId: Int = 34
+    private val viewModelId: Int = BR.mZZLPreviewVM
 ) : KmBaseActivity<ActivityZzlPreviewBinding, ZZLPreviewViewModel>() {
     override fun getLayoutId(): Int {
         return layoutId

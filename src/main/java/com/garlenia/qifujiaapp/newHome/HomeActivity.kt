@@ -19,6 +19,7 @@ import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.DateTimeUtils
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityHomeBinding
 import com.garlenia.qifujiaapp.popupwindow.EvalFreeDialog
@@ -44,7 +45,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
     }
 
     override fun getViewModelId(): Int {
-        return 14
+        return BR.mHomeVM
     }
 
     private var exitTime: Long = 0

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.CouponsAdapter
 import com.garlenia.qifujiaapp.data.CouponsEvent
@@ -29,7 +30,7 @@ class CouponsFragment : KmBaseLazyFragment<FragmentCouponsBinding, CouponsDataVM
     OnRefreshLoadMoreListener {
 
     private val layoutId = R.layout.fragment_coupons
-    private val viewModelId = 3
+    private val viewModelId = BR.mCouponsDataVModel
 
     private var type: String = "0"
 

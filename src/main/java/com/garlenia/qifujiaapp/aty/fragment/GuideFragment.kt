@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.aty.GruidActivity
 import com.garlenia.qifujiaapp.databinding.FragmentGuideBinding
@@ -21,7 +22,7 @@ class GuideFragment(val position: Int) : KmBaseLazyFragment<FragmentGuideBinding
 
     override fun getLayoutId() = R.layout.fragment_guide
 
-    override fun getViewModelId() = 12
+    override fun getViewModelId() = BR.mGuideImageViewModel
 
     override fun initData() {
         viewDataBinding?.ivGuideTxt?.layoutParams?.let {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.OrderAdapter
 import com.garlenia.qifujiaapp.aty.OrderActivity
@@ -21,7 +22,7 @@ private const val OrderType = "OrderType"
  */
 class OrderFragment: KmBaseLazyFragment<FragmentOrderBinding, OrderDataVModel>(), OnRefreshLoadMoreListener {
     override fun getLayoutId(): Int = R.layout.fragment_order
-    override fun getViewModelId(): Int = 21
+    override fun getViewModelId(): Int = BR.mOrderDataVModel
     private var pageNo = 0
     private var type = "0"
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.HomeReportDigitalAdapter
 import com.garlenia.qifujiaapp.adapter.ReportEvalAdapter
@@ -20,7 +21,7 @@ import com.garlenia.qifujiaapp.vModel.HomeReportViewModel
 
 class HomeReportFragment(
     private val layoutId: Int = R.layout.fragment_home_report,
-    private val viewModelId: Int = 13
+    private val viewModelId: Int = BR.mHomeReportVM
 ) : KmBaseLazyFragment<FragmentHomeReportBinding, HomeReportViewModel>() {
 
     override fun getLayoutId(): Int = layoutId

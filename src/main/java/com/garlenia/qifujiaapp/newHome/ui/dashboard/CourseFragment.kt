@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.kmbaselib.utils.ConstantUtils
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.CourseAdapter
 import com.garlenia.qifujiaapp.databinding.FragmentCourseBinding
@@ -27,7 +28,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_course
 
-    override fun getViewModelId(): Int = 6
+    override fun getViewModelId(): Int = BR.mCourseModel
 
     override fun initBundle() {}
 

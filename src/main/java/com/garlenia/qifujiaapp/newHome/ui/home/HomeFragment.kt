@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.adapter.HomeBannerAdapter
 import com.garlenia.qifujiaapp.adapter.HomeFunctionAdapter
@@ -41,7 +42,7 @@ class HomeFragment : KmBaseLazyFragment<FragmentHomeBinding, HomeViewModel>() {
         return layoutId
     }
 
-    private val viewModelId = 15
+    private val viewModelId = BR.mHomeViewModel
 
     override fun getViewModelId(): Int {
         return viewModelId;

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.fragment.KmBaseLazyFragment
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.AppConfig
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.UpdateKefuEvent
 import com.garlenia.qifujiaapp.databinding.FragmentMineBinding
@@ -44,7 +45,7 @@ class MineFragment : KmBaseLazyFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 20
+        return BR.mMineVM
     }
 
     override fun onAttach(context: Context) {

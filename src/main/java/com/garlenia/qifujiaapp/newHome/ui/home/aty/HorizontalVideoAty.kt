@@ -4,6 +4,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityHorizontalVidepAtyBinding
 import com.garlenia.qifujiaapp.util.VideoUtil
@@ -25,7 +26,7 @@ class HorizontalVideoAty: KmBaseActivity<ActivityHorizontalVidepAtyBinding, Hori
     var exo_pause2: ImageView? = null
 
     override fun getViewModelId(): Int {
-        return 16
+        return BR.mHorizontalVideoVM
     }
 
     override fun getLayoutId(): Int {

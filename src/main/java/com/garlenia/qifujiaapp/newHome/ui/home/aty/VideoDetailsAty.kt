@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityVideoDetailsBinding
 import com.garlenia.qifujiaapp.util.VideoUtil
@@ -166,6 +167,6 @@ class VideoDetailsAty :
     }
 
     override fun getViewModelId(): Int {
-        return 32
+        return BR.mVideoDetailsVM
     }
 }

@@ -3,6 +3,7 @@ package com.garlenia.qifujiaapp.newHome.ui.mine.aty
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.data.SuggestionsImageModel
 import com.garlenia.qifujiaapp.databinding.ActivityComplaintsAndSuggestionsBinding
@@ -26,7 +27,7 @@ class ComplaintsAndSuggestionsActivity : KmBaseActivity<ActivityComplaintsAndSug
     }
 
     override fun getViewModelId(): Int {
-        return 27
+        return BR.mSuggestionModel
     }
 
     override fun initData() {

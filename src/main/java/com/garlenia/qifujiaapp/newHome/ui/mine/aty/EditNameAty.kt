@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.newHome.ui.mine.aty
 
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
 import com.garlenia.kmbaselib.rxbus.event.UpdataName
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivityEditNameBinding
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm.EditNameVM
@@ -18,7 +19,7 @@ class EditNameAty : KmBaseActivity<ActivityEditNameBinding, EditNameVM>() {
     }
 
     override fun getViewModelId(): Int {
-        return 7
+        return BR.mEditNameVM
     }
 
     override fun initData() {

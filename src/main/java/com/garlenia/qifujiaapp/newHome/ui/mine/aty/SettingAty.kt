@@ -12,6 +12,7 @@ import com.garlenia.kmbaselib.utils.ImageCropEngine
 import com.garlenia.kmbaselib.utils.ImageFileCompressEngine
 import com.garlenia.kmbaselib.utils.SPUtils
 import com.garlenia.kmbaselib.utils.UpGlideEngine
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivitySettingLayoutBinding
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm.SettingVM
@@ -40,7 +41,7 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
     var file: File? = null
     override fun getLayoutId() = R.layout.activity_setting_layout
 
-    override fun getViewModelId() = 25
+    override fun getViewModelId() = BR.mSettingVM
 
     override fun initData() {
         EventBus.getDefault().register(this)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivitySuggestionsDetailBinding
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm.SuggestionsDetailVModel
@@ -22,7 +23,7 @@ class SuggestionsDetailActivity : KmBaseActivity<ActivitySuggestionsDetailBindin
     }
 
     override fun getViewModelId(): Int {
-        return 26
+        return BR.mSuggestionDetailModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.activity.KmBaseActivity
+import com.garlenia.qifujiaapp.BR
 import com.garlenia.qifujiaapp.R
 import com.garlenia.qifujiaapp.databinding.ActivitySuggestionsListBinding
 import com.garlenia.qifujiaapp.newHome.ui.mine.aty.vm.SuggestionsListVModel
@@ -28,7 +29,7 @@ class SuggestionsListActivity : KmBaseActivity<ActivitySuggestionsListBinding, S
     }
 
     override fun getViewModelId(): Int {
-        return 28
+        return BR.mSuggestionsListModel
     }
 
     override fun initData() {
