@@ -2,6 +2,7 @@ package com.garlenia.qifujiaapp.util
 
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -31,7 +32,7 @@ class ConfigManager private constructor() {
                 override fun onNext(responseBody: ResponseBody) {
                     runCatching {
                         val json = JSONObject(responseBody.string())
-                        if (json.optInt("code") == 200) json.optJSONObject("data") else null
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) json.optJSONObject("data") else null
                     }.getOrNull()?.let(block)
                 }
 

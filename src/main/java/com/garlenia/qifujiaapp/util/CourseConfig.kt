@@ -5,6 +5,7 @@ import android.graphics.Color
 
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.AppConfig
 import com.garlenia.qifujiaapp.R
@@ -771,7 +772,7 @@ object CourseConfig {
                             val result = t.string()
                             val gson = Gson()
                             val resultObj = gson.fromJson(result, UserCourseResult::class.java)
-                            if (resultObj.code == 200) {
+                            if (resultObj.code == NetCodeRule.CODE_sucess) {
                                 for (i in resultObj.data) {
                                     if (courseId == i.course_id) {
                                        // A course counts as finished only when own is 2 and
@@ -935,7 +936,7 @@ object CourseConfig {
                         val result = info.string()
                         var json = JSONObject(result)
                         val code = json.optInt("code")
-                        if (code == 200){
+                        if (code == NetCodeRule.CODE_sucess){
 
                             // getJSONArray throws when "data" is missing or not an array, and the
                             // catch below then swallows it, so block is never called in that case.

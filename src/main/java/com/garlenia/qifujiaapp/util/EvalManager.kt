@@ -3,6 +3,7 @@ package com.garlenia.qifujiaapp.util
 import com.garlenia.kmbaselib.base.BaseApplication
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
@@ -27,7 +28,7 @@ object EvalManager {
                     // called for it.
                     runCatching{
                         val json = JSONObject(responseBody.string())
-                        if (json.optInt("code") == 200) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                             val array = json.getJSONObject("data").getJSONArray("list")
                             block(array.length() > 0)
                         } else {

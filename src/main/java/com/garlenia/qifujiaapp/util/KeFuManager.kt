@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.AppConfig
 import com.garlenia.qifujiaapp.data.KeFuModel
@@ -35,7 +36,7 @@ object KeFuManager {
                     runCatching {
                         val ss = responseBody.string()
                         JSONObject(ss).let {
-                            if (it.optInt("code") == 200) {
+                            if (it.optInt("code") == NetCodeRule.CODE_sucess) {
                                 val model =
                                     Gson().fromJson(it.optString("data"), KeFuModel::class.java)
                                 // This return leaves onNext itself, so when the id matches the
@@ -78,7 +79,7 @@ object KeFuManager {
                     runCatching {
                         val ss = responseBody.string()
                         JSONObject(ss).let {
-                            if (it.optInt("code") == 200) {
+                            if (it.optInt("code") == NetCodeRule.CODE_sucess) {
                                 it
                                     .optJSONObject("data")
                                     ?.optString("url")

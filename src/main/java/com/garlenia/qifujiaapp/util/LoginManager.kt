@@ -13,6 +13,7 @@ import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
 import com.garlenia.kmbaselib.channel.ChannelCallManager
 import com.garlenia.kmbaselib.channel.ChannelManager
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.AppConfig
 import com.garlenia.qifujiaapp.data.LoginBean
@@ -52,7 +53,7 @@ object LoginManager {
                             val obj = JSONObject(smsBean.string())
                             // Only code 200 counts as sent; any other code shows the server
                             // message and success is not called.
-                            if (obj.optInt("code") == 200) {
+                            if (obj.optInt("code") == NetCodeRule.CODE_sucess) {
                                 success()
                             } else {
                                 val message: String = obj.optString("message")
@@ -112,7 +113,7 @@ object LoginManager {
                             // non-object body is dropped without a message or a success callback.
                             if (result.trim().startsWith("{") && result.trim().endsWith("}")) {
                                 loginBean = Gson().fromJson(result, LoginBean::class.java)
-                                if (loginBean?.code == 200) {
+                                if (loginBean?.code == NetCodeRule.CODE_sucess) {
                                     // The raw JSON and the parsed bean are both stored, so the
                                     // account data is saved before the service-info refresh and
                                     // the analytics calls that follow.
@@ -214,7 +215,7 @@ object LoginManager {
                         // A blank body is ignored without calling success or showing a message.
                         if (result.isNotBlank()) {
                             loginBean = Gson().fromJson(result, LoginBean::class.java)
-                            if (loginBean?.code == 200) {
+                            if (loginBean?.code == NetCodeRule.CODE_sucess) {
                                 AccountManager.instance.addLoginData(result, loginBean)
                                 //重新获取客服信息
                                 KeFuManager.getKefuInfo {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.kmbaselib.utils.SPUtils
@@ -144,7 +145,7 @@ object OrderManager {
                     }
                     // optInt yields 0 for a missing or non-numeric "code", so a body without it
                     // follows the error branch and shows its "message", which may be empty.
-                    if (json.optInt("code") == 200) {
+                    if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                         val data = json.optJSONObject("data")
                         if (data != null) {
                             block(data)
@@ -202,7 +203,7 @@ object OrderManager {
                         "服务异常，请稍后再试!".showShort(context)
                         return
                     }
-                    if (json.optInt("code") == 200) {
+                    if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                         val data = json.optJSONObject("data")
                         if (data != null) {
                             // Unlike getPayConfig there is no failure callback; on any non-success
@@ -248,7 +249,7 @@ object OrderManager {
                     runCatching {
                         val result = obj.string()
                         val json = JSONObject(result)
-                        if (json.optInt("code") == 200) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                             val data = json.optString("data")
                             // optString turns a JSON null into the text "null" and a missing key
                             // into "", so both are treated as "no coupons" rather than parsed.
@@ -301,7 +302,7 @@ object OrderManager {
                     runCatching {
                         val result = obj.string()
                         val json = JSONObject(result)
-                        if (json.optInt("code") == 200) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                             // success runs only when the server returns code 200; any other code
                             // shows the server's "message" instead.
                             success()
@@ -341,7 +342,7 @@ object OrderManager {
                     runCatching {
                         val result = obj.string()
                         val json = JSONObject(result)
-                        if (json.optInt("code") == 200) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                             // Same contract as cancelOrder: success is called only for code 200.
                             success()
                         } else {

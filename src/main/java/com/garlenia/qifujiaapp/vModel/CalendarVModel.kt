@@ -9,6 +9,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.ShareImageModel
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
@@ -59,7 +60,7 @@ class CalendarVModel(application: Application) : KmBaseViewModel(application) {
                     val calendarModel = kotlin.runCatching {
                         val json  = JSONObject(data.string())
                         // A non-200 code is also treated as no data.
-                        if (json.optInt("code") == 200 ) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess ) {
                             val modelJson = json.optString("data")
                             Gson().fromJson(modelJson, ShareImageModel::class.java)
                         }else{

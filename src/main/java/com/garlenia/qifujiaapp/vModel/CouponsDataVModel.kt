@@ -9,6 +9,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.CouponsDataModel
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
@@ -51,7 +52,7 @@ class CouponsDataVModel(application: Application) : KmBaseViewModel(application)
                 override fun onNext(data: ResponseBody) {
                     kotlin.runCatching {
                         val json = JSONObject(data.string())
-                        if (json.optInt("code") == 200) {
+                        if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                             val dataList = json.optString("data")
                             // An empty data field or the literal text "null" posts nothing, so the
                             // observer keeps its previous list.

@@ -9,6 +9,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.util.showShort
 
@@ -43,7 +44,7 @@ class CourseBuyVModel(application: Application) : KmBaseViewModel(application) {
                     // Runs outside runCatching, so a body that is not JSON throws inside onNext
                     // and goes to onError.
                     val json = JSONObject(t.string())
-                    if (json.optInt("code") == 200) {
+                    if (json.optInt("code") == NetCodeRule.CODE_sucess) {
                         val optJSONObject = json.optJSONObject("data")
                         if (optJSONObject != null) {
                             when (optJSONObject.optInt("state")) {

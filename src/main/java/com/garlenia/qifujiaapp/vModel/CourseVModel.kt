@@ -9,6 +9,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.qifujiaapp.data.UserCourseModel
 import com.garlenia.qifujiaapp.data.UserCourseResult
 import com.garlenia.qifujiaapp.util.AccountManager
@@ -141,7 +142,7 @@ class CourseVModel(application: Application) : KmBaseViewModel(application) {
                     runCatching {
                         val result =
                             Gson().fromJson(data.string(), UserCourseResult::class.java)
-                        if (result.code == 200) {
+                        if (result.code == NetCodeRule.CODE_sucess) {
                             val list = arrayListOf<UserCourseModel>()
                             // Entries whose course_id is not in ids are dropped; an empty result
                             // still replaces the previous list.

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.BPIDataModel
@@ -249,7 +250,7 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
                         val jsonObject = JSONObject(t.string())
                         val code = jsonObject.optInt("code")
                         //获取成功
-                        if (code == 200) {
+                        if (code == NetCodeRule.CODE_sucess) {
                             val datas = jsonObject.optString("data")
                             // bpiData uses postValue but the text fields use value; onNext runs on
                             // the main thread because of observeOn.
@@ -299,7 +300,7 @@ class HomeReportViewModel(application: Application) : KmBaseViewModel(applicatio
                         val jsonObject = JSONObject(t.string())
                         val code = jsonObject.optInt("code")
                         //获取成功
-                        if (code == 200) {
+                        if (code == NetCodeRule.CODE_sucess) {
                             val data = jsonObject.optString("data")
                             // A TypeToken is needed because the target is a generic list.
                             val datas = Gson().fromJson<ArrayList<FocusIndexEntity>>(

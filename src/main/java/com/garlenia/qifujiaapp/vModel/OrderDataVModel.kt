@@ -7,6 +7,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.OrderDataModel
 import com.garlenia.qifujiaapp.util.MobclickAgentUtil
@@ -59,7 +60,7 @@ class OrderDataVModel(application: Application) : KmBaseViewModel(application) {
                     kotlin.runCatching {
                         val string = t.string()
                         val jsonObject = JSONObject(string)
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == NetCodeRule.CODE_sucess) {
                             val data = jsonObject.optString("data")
                             // optString returns the text "null" for a JSON null, so that literal
                             // is treated as no data alongside blank.

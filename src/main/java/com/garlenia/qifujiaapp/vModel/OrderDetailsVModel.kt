@@ -11,6 +11,7 @@ import com.garlenia.kmbaselib.base.binding.commend.BindingCommand
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.OrderDataModel
 import com.garlenia.qifujiaapp.util.showShort
@@ -84,7 +85,7 @@ class OrderDetailsVModel(application: Application) : KmBaseViewModel(application
                     kotlin.runCatching {
                         val string = t.string()
                         val jsonObject = JSONObject(string)
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == NetCodeRule.CODE_sucess) {
                             val data = jsonObject.optString("data")
                             // Treats blank data or the literal "null" from optString as empty and
                             // returns without posting any field.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.DateTimeUtils
@@ -118,7 +119,7 @@ class ReportShareViewModel(application: Application) : KmBaseViewModel(applicati
                     kotlin.runCatching {
                         val string = responseBody.string()
                         val jsonObject = JSONObject(string)
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == NetCodeRule.CODE_sucess) {
                             val data = jsonObject.optString("data")
                             val bpiDataModel = Gson().fromJson(
                                 data, BPIDataModel::class.java

@@ -1,5 +1,6 @@
 package com.valdalin.sdk.utils
 
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.valdalin.sdk.QFJSDKConfig
 import java.io.IOException
 import okhttp3.Call
@@ -59,7 +60,7 @@ class OkHttpUtils {
                 val json = runCatching { JSONObject(response.body!!.string()) }.getOrNull()
                 when {
                     json == null -> fail("服务器数据异常，请稍后再试")
-                    json.optInt("code") == 200 -> success(json.optJSONObject("data") ?: JSONObject())
+                    json.optInt("code") == NetCodeRule.CODE_sucess -> success(json.optJSONObject("data") ?: JSONObject())
                     else -> fail(json.optString("message"))
                 }
             }

@@ -3,6 +3,7 @@ package com.garlenia.qifujiaapp.widget.calendar
 import android.content.Context
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.qifujiaapp.data.SignDayModel
 import com.garlenia.qifujiaapp.util.showShort
@@ -37,7 +38,7 @@ object CalendarDataManager {
                         val jSONObject = JSONObject(body)
                         // optInt returns 0 when "code" is missing, so a response without a code is
                         // treated as a service error.
-                        if (jSONObject.optInt("code") == 200) {
+                        if (jSONObject.optInt("code") == NetCodeRule.CODE_sucess) {
                             block(Gson().fromJson(jSONObject.optString("data"), SignDayModel::class.java))
                         } else if (isShowError) {
                             val message = jSONObject.optString("message")

@@ -8,6 +8,7 @@ import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
 
+import com.garlenia.kmbaselib.ext.NetCodeRule
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +38,7 @@ class DashboardViewModel (application: Application) :
                     // Parse or read failures are swallowed here and fall through to hasCourse(0).
                     kotlin.runCatching {
                         val result = Gson().fromJson(obj.string(), CourseResult::class.java)
-                        if (result.code == 200) {
+                        if (result.code == NetCodeRule.CODE_sucess) {
                             result.data.forEach {
                                 if (it.own == 2) {
                                     hasCourse(1)

@@ -130,7 +130,7 @@ class VideoDetailsVM(application: Application) : KmBaseViewModel(application) {
                         val code = jsonObject.optInt("code")
                         // Fields update only for code 200 with a "data" object. Missing keys
                         // become empty strings through optString.
-                        if (code == 200) {
+                        if (code == NetCodeRule.CODE_sucess) {
                             val jsonObject1 = jsonObject.optJSONObject("data")
                             if (jsonObject1 != null) {
                                 videoURL.value = jsonObject1.optString("playurl")
