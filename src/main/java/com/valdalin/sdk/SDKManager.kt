@@ -118,8 +118,8 @@ class SDKManager {
         val json = JSONObject()
         // Null values are passed to JSONObject.put, which removes the key, so those entries are
         // left out of the result.
-        for (mutableEntry in params.keys) {
-            json.put(mutableEntry, params[mutableEntry])
+        for (key in params.keys) {
+            json.put(key, params[key])
         }
 
         return json

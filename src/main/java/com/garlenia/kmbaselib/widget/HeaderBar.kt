@@ -70,7 +70,7 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         onRightTv = v
     }
 
-    fun lf() {
+    fun finishActivity() {
         if (context is Activity)
             (context as Activity).finish()
     }

@@ -88,10 +88,10 @@ object QFJSDKPayManager {
                 }
                 return
             }else if(payType == "honorpay"){
-                val huaweiCall = SDKManager.getInstance().honorCall
-                if(huaweiCall != null){
+                val honorCall = SDKManager.getInstance().honorCall
+                if(honorCall != null){
                     val goodsId = jsonObject.optString("goods_id")
-                    huaweiCall.pay(activity,goodsId)
+                    honorCall.pay(activity,goodsId)
                 }
                 return
             }

@@ -12,7 +12,7 @@ object SmartRefreshLayoutAdapter {
 
     @BindingAdapter(value = ["onRefresh", "onLoadMore"], requireAll = false)
     @JvmStatic
-    fun setImageResourceId(mSmartRefreshLayout: SmartRefreshLayout, onRefresh: BindingCommand<SmartRefreshLayout>?, onLoadMore: BindingCommand<SmartRefreshLayout>?) {
+    fun setRefreshAndLoadMore(mSmartRefreshLayout: SmartRefreshLayout, onRefresh: BindingCommand<SmartRefreshLayout>?, onLoadMore: BindingCommand<SmartRefreshLayout>?) {
         // Both listeners are always installed, so a missing command makes that gesture do nothing.
         // Each call replaces the previous listeners on this layout.
         mSmartRefreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout -> onRefresh?.execute(mSmartRefreshLayout) }

@@ -313,7 +313,7 @@ class ViewAdapter {
          */
         @BindingAdapter(value = ["isPlayVideo1", "mimg_Url1", "video_URl1", "isVideoModel1"], requireAll = false)
         @JvmStatic
-        fun setavv(
+        fun setVideo(
                 view: View,
                 isPlayVideo1: Boolean,
                 mimg_Url1: String,
