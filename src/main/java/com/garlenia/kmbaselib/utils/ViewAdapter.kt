@@ -257,7 +257,7 @@ object ViewAdapter {
                                 R.color.color_d3791f
                             )
                         )
-                        (view as TextView).text = "$home_type_limit" + "播放量"
+                        view.text = "$home_type_limit" + "播放量"
                     }
                     "zan" -> {
                         (view as TextView).background =
@@ -268,7 +268,7 @@ object ViewAdapter {
                                 R.color.color_white
                             )
                         )
-                        (view as TextView).text = "$home_type_limit" + "个赞"
+                        view.text = "$home_type_limit" + "个赞"
                     }
                     "shot" -> {
                         (view as TextView).background =
@@ -279,7 +279,7 @@ object ViewAdapter {
                                 R.color.color_white
                             )
                         )
-                        (view as TextView).text = "$home_type_limit" + "人正在拍"
+                        view.text = "$home_type_limit" + "人正在拍"
                     }
                 }
             }

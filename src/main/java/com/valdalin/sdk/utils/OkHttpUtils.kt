@@ -44,7 +44,7 @@ class OkHttpUtils {
     }
 
     private fun jsonBody(body: HashMap<String, String>) =
-        JSONObject(body as Map<*, *>).toString().toRequestBody("application/json;charset=utf-8".toMediaType())
+        JSONObject(body).toString().toRequestBody("application/json;charset=utf-8".toMediaType())
 
     private fun send(request: Request.Builder, finish: () -> Unit, fail: (String) -> Unit, success: (JSONObject) -> Unit) {
         if (QFJSDKConfig.userToken.isNotBlank()) request.header("Authorization", "Bearer " + QFJSDKConfig.userToken)

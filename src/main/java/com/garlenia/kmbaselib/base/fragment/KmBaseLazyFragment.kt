@@ -136,7 +136,7 @@ abstract class KmBaseLazyFragment<VIEW_DATABING : ViewDataBinding?, VIEW_MODEL :
                 type.actualTypeArguments[1] as Class<*>
             } else {
                 //如果没有指定泛型参数，则默认使用KmBaseViewModel
-                KmBaseViewModel::class.java as Class<*>
+                KmBaseViewModel::class.java
             }
             // ViewModelProvider(this) scopes the instance to this fragment, so it is reused across
             // configuration changes.

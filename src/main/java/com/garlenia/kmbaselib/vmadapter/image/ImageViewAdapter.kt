@@ -188,7 +188,7 @@ object ImageViewAdapter {
                         .sizeMultiplier(0.5f)
                         .apply(RequestOptions()
                                 .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder))
-                        .into(object : BitmapImageViewTarget(imageView as ImageView?) {
+                        .into(object : BitmapImageViewTarget(imageView) {
                             // Wraps the bitmap in a rounded drawable with an 8 px radius instead
                             // of setting it directly.
                             override fun setResource(resource: Bitmap?) {

@@ -264,13 +264,13 @@ class ViewAdapter {
                                             view.context, R.drawable.shape_red_9
                                     )
                             )
-                            (view as TextView).setTextColor(
+                            view.setTextColor(
                                     ContextCompat.getColor(
                                             view.context,
                                             R.color.color_white
                                     )
                             )
-                            (view as TextView).setText("${home_type_txt}" + "人正在拍")
+                            view.setText("${home_type_txt}" + "人正在拍")
                         }
                         "zan" -> {
                             //赞我
@@ -279,13 +279,13 @@ class ViewAdapter {
                                             view.context, R.drawable.shape_blue_8
                                     )
                             )
-                            (view as TextView).setTextColor(
+                            view.setTextColor(
                                     ContextCompat.getColor(
                                             view.context,
                                             R.color.color_white
                                     )
                             )
-                            (view as TextView).setText("${home_type_txt}" + "个赞")
+                            view.setText("${home_type_txt}" + "个赞")
                         }
                         "special" -> {
                             //播放量
@@ -294,13 +294,13 @@ class ViewAdapter {
                                             view.context, R.drawable.shape_grey_10
                                     )
                             )
-                            (view as TextView).setTextColor(
+                            view.setTextColor(
                                     ContextCompat.getColor(
                                             view.context,
                                             R.color.color_d3791f
                                     )
                             )
-                            (view as TextView).setText("${home_type_txt}" + "播放量")
+                            view.setText("${home_type_txt}" + "播放量")
                         }
                     }
                 }
