@@ -146,8 +146,7 @@ class OrderActivity : KmBaseActivity<ActivityOrderBinding, OrderVModel>() {
                 CourseConfig.buyGoodsId = goodId
                 // When a channel supplies its own payment, it handles the flow and the in-app pay
                 // window is skipped.
-                val channelCallBack = ChannelManager.hasCustomPay()
-                if (channelCallBack) {
+                if (ChannelManager.hasCustomPay()) {
                     ChannelCallManager.promotionCallBack?.startPay(goodId)
                 } else {
                     payManager.showPayOrderWindow(this@OrderActivity, viewModel, goodId, orderDate.order_sn)

@@ -219,8 +219,7 @@ class HomeActivity : KmBaseActivity<ActivityHomeBinding, HomeVM>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val JPushType = intent?.extras?.getInt("JPushType")?:0
-        checkJPushType(JPushType)
+        checkJPushType(intent?.extras?.getInt("JPushType")?:0)
     }
 
     override fun onResume() {

@@ -45,9 +45,7 @@ object PermissionUtils {
     }
 
     fun checkOnlyPermission(context: Context,permission:String):Boolean{
-        val hasPermission =
-            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
-        return hasPermission
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
 }

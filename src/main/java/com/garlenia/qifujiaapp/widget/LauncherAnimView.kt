@@ -57,13 +57,11 @@ class LauncherAnimView : FrameLayout {
      * ends.
      */
     private fun createAlphaAnim(animDuration: Long): AlphaAnimation {
-        val animation = AlphaAnimation(0f, 1f).apply {
+        return AlphaAnimation(0f, 1f).apply {
             duration = animDuration
             fillAfter = true
             interpolator = AccelerateInterpolator()
         }
-
-        return animation
     }
 
     fun startTextAnim(duration: Long) {

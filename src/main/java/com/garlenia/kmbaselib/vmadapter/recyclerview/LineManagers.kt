@@ -81,7 +81,7 @@ class LineManagers {
                     // Colour and sizes are resolved with the application context from
                     // Utils.getContext(), while the builder itself gets the RecyclerView's
                     // context.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), color))
                             .size(DisplayUtil.dip2px(Utils.getContext(), height))
                             .margin(
@@ -89,7 +89,6 @@ class LineManagers {
                                     DisplayUtil.dip2px(Utils
                                             .getContext(), marginRight))
                             .build()
-                    return build
                 }
             }
         }
@@ -102,12 +101,11 @@ class LineManagers {
                     // size(1) is a single raw pixel, not 1dp, so the line stays hairline-thin at
                     // any density. Only the 96dp left inset is scaled; the right margin stays at
                     // 0.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_viewline))
                             .size(1)
                             .margin(DisplayUtil.dip2px(Utils.getContext(), 96f), 0)
                             .build()
-                    return build
                 }
             }
         }
@@ -118,12 +116,11 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // showLastDivider also adds the transparent 10dp gap after the final item, so
                     // the list ends with the same spacing as between rows.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 10F))
                             .showLastDivider()
                             .build()
-                    return build
                 }
             }
         }
@@ -135,12 +132,11 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // Same as horizontal10trans with a 15dp gap. showLastDivider keeps trailing
                     // space below the last item.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 15F))
                             .showLastDivider()
                             .build()
-                    return build
                 }
             }
         }
@@ -152,12 +148,11 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // dpvalue is in dp and may be fractional; dip2px converts it to whole pixels.
                     // showLastDivider also puts the gap after the last column.
-                    val build = VerticalDividerItemDecoration.Builder(recyclerView.context)
+                    return VerticalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), dpvalue))
                             .showLastDivider()
                             .build()
-                    return build
                 }
             }
         }
@@ -169,13 +164,12 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // The 1px line is inset 15dp on both sides. Only the margins scale with
                     // density; the thickness does not.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_viewline))
                             .size(1)
                             .margin(DisplayUtil.dip2px(Utils.getContext(), 15F),
                                     DisplayUtil.dip2px(Utils.getContext(), 15F))
                             .build()
-                    return build
                 }
             }
         }
@@ -187,11 +181,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // 4.5dp is converted to whole pixels, so the exact width depends on how dip2px
                     // rounds. No divider is drawn after the last item.
-                    val build = VerticalDividerItemDecoration.Builder(recyclerView.context)
+                    return VerticalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 4.5f))
                             .build()
-                    return build
                 }
             }
         }
@@ -201,11 +194,10 @@ class LineManagers {
         fun vertical10trans(): LineManagerFactory {
             return object : LineManagerFactory {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
-                    val build = VerticalDividerItemDecoration.Builder(recyclerView.context)
+                    return VerticalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 10F))
                             .build()
-                    return build
                 }
             }
         }
@@ -216,11 +208,10 @@ class LineManagers {
             return object : LineManagerFactory {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // No margin is set, so the 1px line spans the full item width.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_viewline))
                             .size(1)
                             .build()
-                    return build
                 }
             }
         }
@@ -232,12 +223,11 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // getDp converts these margins to pixels, like dip2px in the other factories.
                     // The line thickness is still 1 raw pixel.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_viewline))
                             .size(1)
                             .margin(getDp(6), getDp(6))
                             .build()
-                    return build
                 }
             }
         }
@@ -247,12 +237,11 @@ class LineManagers {
         fun horizontalmagin10(): LineManagerFactory {
             return object : LineManagerFactory {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_viewline))
                             .size(1)
                             .margin(getDp(10), getDp(10))
                             .build()
-                    return build
                 }
             }
         }
@@ -264,11 +253,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // No showLastDivider here, so the 20dp gap appears only between items and not
                     // after the last one.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 20F))
                             .build()
-                    return build
                 }
             }
         }
@@ -278,11 +266,10 @@ class LineManagers {
         fun horizontal8trans(): LineManagerFactory {
             return object : LineManagerFactory {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 8F))
                             .build()
-                    return build
                 }
             }
         }
@@ -296,11 +283,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // Unlike the 1px coloured lines, this transparent gap is 1dp and scales with
                     // density.
-                    val build = HorizontalDividerItemDecoration.Builder(recyclerView.context)
+                    return HorizontalDividerItemDecoration.Builder(recyclerView.context)
                             .color(ContextCompat.getColor(Utils.getContext(), R.color.color_trans))
                             .size(DisplayUtil.dip2px(Utils.getContext(), 1F) )
                             .build()
-                    return build
                 }
             }
         }
@@ -312,11 +298,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // dividerSize is converted from dp. The grid lines use color_img_red, while
                     // gridTransDivider uses the same sizing with a transparent colour.
-                    val decoration = GridDividerItemDecoration(
+                    return GridDividerItemDecoration(
                             DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_img_red)
                     )
-                    return decoration
                 }
             }
         }
@@ -327,11 +312,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // Uses the same sizing as gridDivider with a transparent colour, so it only
                     // adds spacing between cells.
-                    val decoration =  GridDividerItemDecoration(
+                    return  GridDividerItemDecoration(
                             DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_trans)
                     )
-                    return decoration
                 }
             }
         }
@@ -342,11 +326,10 @@ class LineManagers {
                 override fun create(recyclerView: RecyclerView): RecyclerView.ItemDecoration {
                     // Uses a transparent colour and dp-converted spacing, handed to
                     // GridGroupDividerItemDecoration.
-                    val decoration = GridGroupDividerItemDecoration(
+                    return GridGroupDividerItemDecoration(
                             DisplayUtil.dip2px(Utils.getContext(), dividerSize.toFloat()),
                             ContextCompat.getColor(Utils.getContext(), R.color.color_trans)
                     )
-                    return decoration
                 }
             }
         }

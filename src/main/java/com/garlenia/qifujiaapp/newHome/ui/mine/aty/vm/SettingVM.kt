@@ -333,8 +333,7 @@ class SettingVM(application: Application) : KmBaseViewModel(application) {
 
 
 
-        val managerQw = TransferManager(cosXmlService, transferConfig)
-        transferManager = managerQw
+        transferManager = TransferManager(cosXmlService, transferConfig)
         // The upload starts using the bucket, object key and local path stored by getQCloudSts; a
         // null upload ID starts a new upload rather than resuming one.
         cOSXMLUploadTask = transferManager!!.upload(
