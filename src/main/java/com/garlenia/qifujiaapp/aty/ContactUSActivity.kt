@@ -77,7 +77,7 @@ class ContactUSActivity : AppCompatActivity() {
      * WRITE_EXTERNAL_STORAGE must be granted first.
      */
     private fun saveToPhone(bitmap: Bitmap) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             FileUtils.saveBitmap(this, bitmap)
         } else {
             val isHavePermission = PermissionUtils.checkOnlyPermission(

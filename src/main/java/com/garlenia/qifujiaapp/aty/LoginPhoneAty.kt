@@ -217,7 +217,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
                 ds.isUnderlineText = false
                 ds.bgColor = ContextCompat.getColor(Utils.getContext(), com.garlenia.kmbaselib.R.color.color_white)
             }
-        }, "请先阅读并同意《隐私政策》和".length, "请先阅读并同意《隐私政策》和《用户使用协议》".length, 33)
+        }, "请先阅读并同意《隐私政策》和".length, "请先阅读并同意《隐私政策》和《用户使用协议》".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         ssb.setSpan(
             ForegroundColorSpan(
@@ -225,7 +225,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
                     Utils.getContext(),
                     com.garlenia.kmbaselib.R.color.color_theme
                 )
-            ), "请先阅读并同意《隐私政策》和".length, "请先阅读并同意《隐私政策》和《用户使用协议》".length, 33
+            ), "请先阅读并同意《隐私政策》和".length, "请先阅读并同意《隐私政策》和《用户使用协议》".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
 
@@ -247,7 +247,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
                 ds.isUnderlineText = false
                 ds.bgColor = ContextCompat.getColor(Utils.getContext(), com.garlenia.kmbaselib.R.color.color_white)
             }
-        }, "请先阅读并同意《隐私政策》和《用户使用协议》与".length, "请先阅读并同意《隐私政策》和《用户使用协议》与《儿童隐私政策》".length, 33)
+        }, "请先阅读并同意《隐私政策》和《用户使用协议》与".length, "请先阅读并同意《隐私政策》和《用户使用协议》与《儿童隐私政策》".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         ssb.setSpan(
             ForegroundColorSpan(
@@ -255,7 +255,7 @@ class LoginPhoneAty : KmBaseActivity<ActivityLoginPhoneBinding, LoginVModel>() {
                     Utils.getContext(),
                     com.garlenia.kmbaselib.R.color.color_theme
                 )
-            ), "请先阅读并同意《隐私政策》和《用户使用协议》与".length, "请先阅读并同意《隐私政策》和《用户使用协议》与《儿童隐私政策》".length, 33
+            ), "请先阅读并同意《隐私政策》和《用户使用协议》与".length, "请先阅读并同意《隐私政策》和《用户使用协议》与《儿童隐私政策》".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         tv_user_protocol.text = ssb

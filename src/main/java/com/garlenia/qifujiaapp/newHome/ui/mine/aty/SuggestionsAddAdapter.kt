@@ -16,8 +16,8 @@ class SuggestionsAddAdapter (mData: MutableList<SuggestionsImageModel>) : BaseMu
     init {
         // Type 101 is the add-image tile and carries no data to bind; type 102 shows an attached
         // image with a delete button.
-        addItemType(101, R.layout.layout_adapter_suggestions_add_image)
-        addItemType(102, R.layout.adapter_suggestions_add_image)
+        addItemType(SuggestionsImageModel.SUGGESTION_TYPE_ITEM_EMPTY, R.layout.layout_adapter_suggestions_add_image)
+        addItemType(SuggestionsImageModel.SUGGESTION_TYPE_ITEM_IMAGE, R.layout.adapter_suggestions_add_image)
     }
 
     fun setDeleteListener(block: () -> Unit){
@@ -26,8 +26,8 @@ class SuggestionsAddAdapter (mData: MutableList<SuggestionsImageModel>) : BaseMu
 
     override fun convert(holder: BaseViewHolder, item: SuggestionsImageModel) {
         when(holder.itemViewType){
-            101 -> {}
-            102 -> {
+            SuggestionsImageModel.SUGGESTION_TYPE_ITEM_EMPTY -> {}
+            SuggestionsImageModel.SUGGESTION_TYPE_ITEM_IMAGE -> {
                 val imageView = holder.getView<AppCompatImageView>(R.id.ivSuggestionsAddImage)
                 Glide.with(imageView.context).load(item.imageUrl).into(imageView)
                 holder.getView<View>(R.id.ivSuggestionsDeleteImage).setOnClickListener {
