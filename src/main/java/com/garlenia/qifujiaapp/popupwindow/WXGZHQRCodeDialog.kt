@@ -29,18 +29,18 @@ class WXGZHQRCodeDialog(context: Context) : Dialog(context, R.style.mDialog) {
         val screenHeight = getScreenHeight(context)
         // Ratio of the needed height to the screen height; for example, 0.95 keeps full width, and
         // 1.15 shrinks the width to 80%.
-        val height = imgHeight / screenHeight
+        val heightRatio = imgHeight / screenHeight
         window?.let {
             it.setGravity(Gravity.CENTER)
             val params = it.attributes
             val screenWidth = getScreenWidth(context)
             // The taller the content is compared to the screen, the narrower the dialog, so the
             // height under WRAP_CONTENT shrinks to fit.
-            params.width = if (height.toDouble() < 1) {
+            params.width = if (heightRatio.toDouble() < 1) {
                 ViewGroup.LayoutParams.MATCH_PARENT //全屏
-            } else if (height < 1.1) {
+            } else if (heightRatio < 1.1) {
                 (screenWidth * 0.9).toInt()
-            } else if (height < 1.2) {
+            } else if (heightRatio < 1.2) {
                 (screenWidth * 0.8).toInt()
             } else {
                 (screenWidth * 0.7).toInt()

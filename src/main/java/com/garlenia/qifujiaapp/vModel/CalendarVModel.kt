@@ -57,7 +57,7 @@ class CalendarVModel(application: Application) : KmBaseViewModel(application) {
                     dismissDialog()
                     // Any failure while reading or parsing the body becomes null and nothing is
                     // posted, so the user gets no message.
-                    val calendarModel = kotlin.runCatching {
+                    val shareImage = kotlin.runCatching {
                         val json  = JSONObject(data.string())
                         // A non-200 code is also treated as no data.
                         if (json.optInt("code") == NetCodeRule.CODE_sucess ) {
@@ -67,7 +67,7 @@ class CalendarVModel(application: Application) : KmBaseViewModel(application) {
                             null
                         }
                     }.getOrNull()
-                    calendarModel?.let { showShareImage.postValue(it) }
+                    shareImage?.let { showShareImage.postValue(it) }
                 }
 
                 override fun onError(e: Throwable) {

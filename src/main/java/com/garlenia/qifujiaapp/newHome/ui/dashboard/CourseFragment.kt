@@ -113,7 +113,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
                         }
 
                         // Types without a fixed label fall back to the server-provided type_trans.
-                        val type = when (mData.type) {
+                        val title = when (mData.type) {
                             4 -> "静定冥想训练"
                             1 -> "专注力训练"
                             2 -> "体适能训练"
@@ -121,7 +121,7 @@ class CourseFragment : KmBaseLazyFragment<FragmentCourseBinding, CourseVModel>()
                             11 -> "高阶思维训练"
                             else -> mData.type_trans
                         }
-                        goMainWeb(url, type)
+                        goMainWeb(url, title)
                     } else {
                         //不拥有的课程,点击后需要购买
                         if (mData.course_id == 4) {

@@ -79,7 +79,7 @@ class ProductTrialVM(
                 }
                 // mmkv must be non-null here or this throws; the stored login JSON acts as the
                 // logged-in flag.
-                val loginBeanJson = mmkv!!.decodeString(ConstantUtils.QIFUJIALOGINBEANJSON.toString())
+                val loginBeanJson = mmkv!!.decodeString(ConstantUtils.QIFUJIALOGINBEANJSON)
                 // Empty or missing login data sends the user to phone login, passing title so that
                 // screen can continue to it afterwards.
                 if (TextUtils.isEmpty(loginBeanJson)) {

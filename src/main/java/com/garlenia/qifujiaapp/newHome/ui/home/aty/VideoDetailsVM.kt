@@ -131,11 +131,11 @@ class VideoDetailsVM(application: Application) : KmBaseViewModel(application) {
                         // Fields update only for code 200 with a "data" object. Missing keys
                         // become empty strings through optString.
                         if (code == NetCodeRule.CODE_sucess) {
-                            val jsonObject1 = jsonObject.optJSONObject("data")
-                            if (jsonObject1 != null) {
-                                videoURL.value = jsonObject1.optString("playurl")
-                                txtDec.value = jsonObject1.optString("desc")
-                                title.value = jsonObject1.optString("name")
+                            val data = jsonObject.optJSONObject("data")
+                            if (data != null) {
+                                videoURL.value = data.optString("playurl")
+                                txtDec.value = data.optString("desc")
+                                title.value = data.optString("name")
 
 
                             }

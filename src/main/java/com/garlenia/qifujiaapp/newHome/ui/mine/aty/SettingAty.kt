@@ -60,7 +60,7 @@ class SettingAty : KmBaseActivity<ActivitySettingLayoutBinding, SettingVM>() {
             // The last constructor field is always passed empty here.
             viewModel?.userBean?.value = UpDataUserBean(
                 muser.nickName, muser.image, muser.sex.toString(), muser.age,
-                muser.mobile, muser.childName.toString(), ""
+                muser.mobile, muser.childName, ""
             )
             viewModel?.headImgURL?.value = muser.image
         }

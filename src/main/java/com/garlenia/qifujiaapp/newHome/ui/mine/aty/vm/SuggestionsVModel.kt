@@ -92,8 +92,8 @@ class SuggestionsVModel(
                     cosPath = result.key
                     appid = result.appId
                     srcPath = file.path
-                    startTime = result.startTime.toLong()
-                    expiredTime = result.expiredTime.toLong()
+                    startTime = result.startTime
+                    expiredTime = result.expiredTime
                     initTransferConfig()
                 } else {
                     picturePushError.postValue("图片资源上传失败，请更换图片后再试")
