@@ -2,6 +2,7 @@ package com.garlenia.kmbaselib.ext
 
 import android.content.res.Resources
 import android.util.TypedValue
+import android.widget.Toast
 
 import com.garlenia.kmbaselib.utils.MyLogger
 import com.garlenia.kmbaselib.utils.ToastUtils
@@ -11,7 +12,7 @@ import java.util.Calendar
 import java.util.Date
 
 fun String.showToast() {
-    ToastUtils.show(this, 0)
+    ToastUtils.show(this, Toast.LENGTH_SHORT)
 }
 
 fun String.printLog() {

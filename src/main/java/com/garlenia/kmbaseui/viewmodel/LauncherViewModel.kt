@@ -10,6 +10,7 @@ import com.garlenia.kmbaselib.business.bean.UpdataInfoBean
 import com.garlenia.kmbaselib.business.network.AppDataRepository
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.router.RouterPath
 import com.garlenia.kmbaselib.rxbus.event.SingleLiveEvent
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.SPUtils
@@ -79,7 +80,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
                 })
         } else {
             //跳转引导页面
-            ARouter.getInstance().build("/baseui/GruidActivity").navigation()
+            ARouter.getInstance().build(RouterPath.URL_GruidActivity).navigation()
             // Closes the launch screen so back navigation does not return to it.
             finish()
         }

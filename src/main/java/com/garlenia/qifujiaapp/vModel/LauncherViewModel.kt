@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garlenia.kmbaselib.base.viewmodel.KmBaseViewModel
 import com.garlenia.kmbaselib.business.network.AppInjection
 import com.garlenia.kmbaselib.business.network.RxSchedulersHelper
+import com.garlenia.kmbaselib.router.RouterPath
 import com.garlenia.kmbaselib.utils.ConstantUtils
 import com.garlenia.kmbaselib.utils.SPUtils
 
@@ -32,7 +33,7 @@ class LauncherViewModel(application: Application) : KmBaseViewModel(application)
         // not called.
         if (!SPUtils.getBoolean("isAPPFrist", false)) {
             ARouter.getInstance()
-                .build("/baseui/GruidActivity")
+                .build(RouterPath.URL_GruidActivity)
                 .navigation()
             finish()
             return

@@ -119,42 +119,42 @@ object StringUtils {
     }
 
     fun formatTS(ts: Long): String {
-        val l1 = ts / (1000 * 60 * 60 * 24)
+        val days = ts / (1000 * 60 * 60 * 24)
         // Only above 365 days are years shown, with the leftover days; hours are dropped.
-        if (l1 > 365) {
-            val l2 = l1 / 365
-            val l3 = l1 - l2 * 365
-            return "$l2" + "年" + "$l3" + "天"
+        if (days > 365) {
+            val years = days / 365
+            val restDays = days - years * 365
+            return "$years" + "年" + "$restDays" + "天"
         }
 
         // Milliseconds left over after whole days are removed.
-        val l2 = ts - 1000 * 60 * 60 * 24 * l1
-        val longTemp = l2 / (1000 * 60 * 60)
+        val restMs = ts - 1000 * 60 * 60 * 24 * days
+        val hours = restMs / (1000 * 60 * 60)
 
         //有天的
-        if (l1 > 0) {
+        if (days > 0) {
             return StringBuilder().apply {
-                if (longTemp > 0) {
-                    append(l1).append("天").append(longTemp).append("小时")
+                if (hours > 0) {
+                    append(days).append("天").append(hours).append("小时")
                 } else {
-                    append(l1).append("天")
+                    append(days).append("天")
                 }
             }.toString()
         }
 
-        val l3 = (l2 - longTemp * 60 * 60 * 1000) / (60 * 1000)
+        val minutes = (restMs - hours * 60 * 60 * 1000) / (60 * 1000)
         //没天有时
-        if (longTemp > 0) {
-            return if (l3 > 0) {
-                "$longTemp" + "小时" + "$l3" + "分钟"
+        if (hours > 0) {
+            return if (minutes > 0) {
+                "$hours" + "小时" + "$minutes" + "分钟"
             } else {
-                "$longTemp" + "小时"
+                "$hours" + "小时"
             }
         }
 
         //没天没时有分
-        if (l3 > 0) {
-            return "$l3" + "分钟"
+        if (minutes > 0) {
+            return "$minutes" + "分钟"
         }
         // Durations under one minute, and zero or negative input, round up to "1分钟".
         return "1分钟"
