@@ -35,6 +35,15 @@ class StartTest {
         assertTrue(launcher.isFinishing)
         assertEquals(GruidActivity::class.java.name, guideIntent.component!!.className)
 
+        // a guide the system rebuilds (after a rotation, say) keeps its pages
+        val shown = Robolectric.buildActivity(GruidActivity::class.java, guideIntent).setup()
+        shown.get().viewDataBinding!!.vpGuide.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val rebuilt = shown.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rebuiltLast = rebuilt.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().first { it.position == 2 }
+        assertEquals(View.VISIBLE, (rebuiltLast.viewDataBinding as FragmentGuideBinding).tvGuideNext.visibility)
+
         val guide = TestHost.launch<GruidActivity>(guideIntent)
         val pager = guide.viewDataBinding!!.vpGuide
         assertEquals(3, pager.adapter!!.count)

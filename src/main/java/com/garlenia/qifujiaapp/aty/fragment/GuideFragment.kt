@@ -1,5 +1,6 @@
 package com.garlenia.qifujiaapp.aty.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -18,7 +19,15 @@ import com.garlenia.qifujiaapp.vModel.GuideImageViewModel
  * "next" button shows. Position 0 and 1 are fixed pages, any other value gets the last page's
  * layout.
  */
-class GuideFragment(val position: Int) : KmBaseLazyFragment<FragmentGuideBinding, GuideImageViewModel>() {
+class GuideFragment() : KmBaseLazyFragment<FragmentGuideBinding, GuideImageViewModel>() {
+
+    // Kept in the arguments, so a page the system rebuilds with the empty constructor keeps it.
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    val position: Int
+        get() = requireArguments().getInt("position")
 
     override fun getLayoutId() = R.layout.fragment_guide
 
