@@ -1,8 +1,10 @@
 package com.garlenia.qifujiaapp
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
+import com.garlenia.kmbaselib.widget.KmProgress
 import com.garlenia.pay.GarleniaPayManager
 import com.garlenia.qifujiaapp.aty.CouponsActivity
 import com.garlenia.qifujiaapp.aty.CourseBuyActivity
@@ -12,6 +14,7 @@ import com.garlenia.qifujiaapp.util.CourseConfig
 import com.garlenia.qifujiaapp.util.goBuyCourse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +67,13 @@ class BuyTest {
         payWithAlipay()
         TestHost.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); page.isFinishing }
         assertEquals(1, ownState("5"))
+
+        // the next course, bought from a new page: the loading shows on that page, not on the closed one
+        goBuyCourse("18")
+        val next = TestHost.launch<CourseBuyActivity>(TestHost.nextStarted()!!)
+        Thread.sleep(1100)
+        next.viewDataBinding!!.tvCourseBuy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAlipay)!!.performClick()
+        assertSame(next, (ShadowDialog.getShownDialogs().filterIsInstance<KmProgress>().last().context as ContextThemeWrapper).baseContext)
     }
 }

@@ -9,15 +9,18 @@ import com.garlenia.kmbaselib.widget.KmProgress
 class LoadingUtil {
     private var loadingDialog: KmProgress? = null
 
+    private var dialogContext: Context? = null
+
     fun show(context: Context) {
         try {
-            // Any showing dialog is dismissed first. The same instance is then shown again, so the
-            // Context of the first call is kept even when later calls pass another.
+            // Any showing dialog is dismissed first. The dialog is built for the given context and
+            // reused while that context stays the same.
             if (loadingDialog != null) {
                 loadingDialog?.cancel()
             }
-            if (loadingDialog == null) {
+            if (loadingDialog == null || dialogContext !== context) {
                 loadingDialog = KmProgress(context)
+                dialogContext = context
             }
             loadingDialog?.setMessage("")
             loadingDialog?.show()
