@@ -316,11 +316,11 @@ class ViewAdapter {
         fun setVideo(
                 view: View,
                 isPlayVideo1: Boolean,
-                mimg_Url1: String,
-                video_URl1: String,
+                mimg_Url1: String?,
+                video_URl1: String?,
                 isVideoModel1: Boolean
         ) {
-                (view as MyVideoView).setVideo(mimg_Url1, video_URl1, isPlayVideo1)
+                (view as MyVideoView).setVideo(mimg_Url1 ?: "", video_URl1 ?: "", isPlayVideo1)
         }
     }
 
