@@ -65,11 +65,11 @@ object LocalDataUtil {
 
 
     /**
-     * True only when the uid compares equal to the literal "USE_SHARE_": an empty uid is swapped
-     * for that literal, so this is true when no uid is saved.
+     * True when a uid is saved: an empty uid is swapped for the literal "USE_SHARE_", which compares
+     * equal and gives false.
      */
     val isLogin: Boolean
-        get() = ("USE_SHARE_" == (if (TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID)))
+        get() = ("USE_SHARE_" != (if (TextUtils.isEmpty(SPUtils.getString(ConstantUtils.SP_USER_UUID)))
             "USE_SHARE_" else SPUtils.getString(ConstantUtils.SP_USER_UUID)))
 
     /**
@@ -128,11 +128,10 @@ object LocalDataUtil {
         val kv = MMKV.defaultMMKV()
         val mVideoBeanList = kv?.decodeParcelable(
             videoKey, VideoListBean::class.java
-        )
+        ) ?: VideoListBean(ArrayList())
 
-        // If nothing is stored yet, decode yields null and the video is not kept; only an existing
-        // list grows.
-        mVideoBeanList?.data?.add(mVideoBean)
+        // If nothing is stored yet, the video starts a new list.
+        mVideoBeanList.data?.add(mVideoBean)
         kv?.encode(
             videoKey,
             mVideoBeanList
@@ -314,9 +313,8 @@ object LocalDataUtil {
             val mShareBeans: ArrayList<ShareBean> = ArrayList()
 
             var list: ShareListBean? = mShareListBean
-            // An empty stored list is replaced by a new one; when nothing is stored, list stays
-            // null and the save does not happen.
-            if (mShareListBean != null && mShareListBean.list != null && mShareListBean.list.isEmpty()) {
+            // An empty or missing stored list is replaced by a new one.
+            if (mShareListBean?.list.isNullOrEmpty()) {
                 list = ShareListBean(mShareBeans)
             }
 
@@ -325,7 +323,7 @@ object LocalDataUtil {
         }
 
         if (type == LocationType.DEL) {
-            if (mShareListBean != null && mShareListBean.list != null && mShareListBean.list.isEmpty()) {
+            if (mShareListBean?.list.isNullOrEmpty()) {
                 return url
             }
             // Removal depends on ShareBean equality for the (local, url) pair.
@@ -359,8 +357,7 @@ object LocalDataUtil {
         if (kv != null) {
             var localVideoListBean =
                 kv.decodeParcelable(localVideoKey, LocalVideoListBean::class.java)
-            val state = (localVideoListBean != null && localVideoListBean.list != null
-                    && localVideoListBean.list.isEmpty())
+            val state = localVideoListBean?.list.isNullOrEmpty()
             if (state && (type == LocationType.GAIN || type == LocationType.DEL)) {
                 return if (type == LocationType.GAIN)
                     ArrayList<LocalVideoBean?>()
@@ -394,8 +391,6 @@ object LocalDataUtil {
                 if (exState) {
                     return false
                 } else {
-                    // With nothing stored, the list is null, the add is skipped and null is
-                    // encoded, yet true is returned.
                     localVideoListBean?.list?.add(localBean)
                 }
 
@@ -448,8 +443,6 @@ object LocalDataUtil {
             val bean = kv.decodeParcelable(localVideoUrlKey, DownVideoList::class.java)
             if (bean != null) {
                 if (bean.map != null) {
-                    // The MMKV path returns the mapped path without checking the file exists,
-                    // unlike the in-memory path.
                     mVideoLocalUrl = bean.map[mVideoHttpUrl] ?: ""
                     ConstantUtils.localDownVideoMap = bean.map
                 }
@@ -457,8 +450,8 @@ object LocalDataUtil {
         }
 
 
-        // Falls back to the remote url so the caller always gets something playable.
-        if (TextUtils.isEmpty(mVideoLocalUrl)) {
+        // Falls back to the remote url, as the in-memory path does, when no local file is there.
+        if (TextUtils.isEmpty(mVideoLocalUrl) || !getFileState(mVideoLocalUrl)) {
             mVideoLocalUrl = mVideoHttpUrl
         }
 
