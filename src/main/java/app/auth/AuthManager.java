@@ -539,7 +539,7 @@ public class AuthManager implements AuthEventListener {
 				paramMap.put("mobile", mobile);
 				paramMap.put("timeStamp", timeStamp);
 				paramMap.put("token", token);
-				String appSecret = "appSecret";
+				String appSecret = AuthManager.this.operatorEntry.appSecret;
 				String sortedWithoutSign = SignUtils.sign(paramMap, appSecret, "utf-8");
 				JSONObject jsonObject2 = new JSONObject();
 				try {
