@@ -15,17 +15,17 @@ class SendRequestActionGuoTai<ResultType>(var isNeedLogin:Boolean = true) {
     /**
      * 网络请求成功回调
      */
-    lateinit var loadSuccess: (data: ResultType, showMessage: String) -> Unit
+    lateinit var loadSuccess: (data: ResultType?, showMessage: String) -> Unit
 
     /**
      * 网络请求失败回调
      */
-    lateinit var loadFailure: (data: ResultType, code: String, message: String) -> Unit
+    lateinit var loadFailure: (data: ResultType?, code: String?, message: String) -> Unit
 
     /**
      * 网络请求异常失败回调
      */
-    var netErrorFailure: ((data: ResultType, code: Int, message: String) -> Unit)? = null
+    var netErrorFailure: ((data: ResultType?, code: Int, message: String) -> Unit)? = null
 
     /**
      * 开始请求网络
@@ -52,7 +52,7 @@ class SendRequestActionGuoTai<ResultType>(var isNeedLogin:Boolean = true) {
      *
      * @param block
      */
-    fun loadDataSuccess(block: (data: ResultType, showMessage: String) -> Unit) {
+    fun loadDataSuccess(block: (data: ResultType?, showMessage: String) -> Unit) {
         loadSuccess = block
     }
 
@@ -60,7 +60,7 @@ class SendRequestActionGuoTai<ResultType>(var isNeedLogin:Boolean = true) {
      * 网络请求异常失败回调
      * @param block
      */
-    fun loadNetErrorFailure(block: (data: ResultType, code: Int, message: String) -> Unit) {
+    fun loadNetErrorFailure(block: (data: ResultType?, code: Int, message: String) -> Unit) {
         // The only optional callback; it stays null unless set here.
         netErrorFailure = block
     }
@@ -69,7 +69,7 @@ class SendRequestActionGuoTai<ResultType>(var isNeedLogin:Boolean = true) {
      * 网络请求失败回调
      * @param block
      */
-    fun loadDataFailure(block: (data: ResultType, code: String, message: String) -> Unit) {
+    fun loadDataFailure(block: (data: ResultType?, code: String?, message: String) -> Unit) {
         // Failure codes here are String, unlike the Int code of netErrorFailure and of
         // SendRequestAction, so the two failure paths cannot share one lambda.
         loadFailure = block
