@@ -259,8 +259,7 @@ object LocalDataUtil {
         }
         mHomeModelBeanList.list.remove(mHomeModelBean.id)
         kv?.encode(collectionKey, mHomeModelBeanList)
-        // Returns false whether or not the entry was removed.
-        return false
+        return true
     }
 
     /**
